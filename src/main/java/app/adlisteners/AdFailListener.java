@@ -1,0 +1,34 @@
+package app.adlisteners;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.ExitScreen;
+
+import e.n_2;
+
+public final class AdFailListener extends AdListener
+{
+    public final int mode;
+    public final n_2 activity;
+
+    public AdFailListener(n_2 activity, int i)
+    {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError)
+    {
+        switch (mode)
+        {
+            case 0:
+                ExitScreen exitScreen = (ExitScreen) activity;
+                exitScreen.adShown = true;
+                break;
+
+            default:
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.adlisteners;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.SplashActivity;
+import compresspdf.compress.pdf.compressimage.compress.images.MainActivity;
+
+import utils.AppUtils;
+
+public final class FullScreenCallback extends FullScreenContentCallback
+{
+    public final int mode;
+    public final InterstitialAdLoadCallback loader;
+
+    public FullScreenCallback(InterstitialAdLoadCallback loader, int mode)
+    {
+        this.mode = mode;
+        this.loader = loader;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent()
+    {
+        // mode 0: splash screen, otherwise: main screen
+        switch (mode)
+        {
+            case 0:
+                SplashActivity sc = (SplashActivity) ((InterstitialLoadCallback) loader).activity;
+                com.bumptech.glide.e_2.k++;
+                sc.goToNextScreen();
+                sc.interstitialAd = null;
+                Log.e("aa", com.bumptech.glide.e_2.j + "\n" + com.bumptech.glide.e_2.k);
+                break;
+
+            default:
+                InterstitialLoadCallback cb = (InterstitialLoadCallback) loader;
+                MainActivity mainActivity = (MainActivity) cb.activity;
+                com.bumptech.glide.e_2.k++;
+                mainActivity.openScreen(mainActivity.requestCount);
+                mainActivity = (MainActivity) cb.activity;
+                mainActivity.interstitialAd = null;
+                // preload the next interstitial
+                if (AppUtils.isNetworkAvailable(mainActivity)) {
+                    mainActivity = (MainActivity) cb.activity;
+                    if (com.bumptech.glide.e_2.j == 0) {
+                        InterstitialAd.load(mainActivity, "ca-app-pub-xxxxxxxxxxxxxxxx/xxxxxxxxxx", new AdRequest.Builder().build(), new InterstitialLoadCallback(mainActivity, 1));
+                    }
+                }
+
+                Log.e("AA", com.bumptech.glide.e_2.j + "\n" + com.bumptech.glide.e_2.k);
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError)
+    {
+        switch (mode)
+        {
+            case 0:
+                SplashActivity sc = (SplashActivity) ((InterstitialLoadCallback) loader).activity;
+                sc.interstitialAd = null;
+                sc.goToNextScreen();
+                break;
+
+            default:
+                MainActivity mainActivity = (MainActivity) ((InterstitialLoadCallback) loader).activity;
+                mainActivity.interstitialAd = null;
+        }
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+}

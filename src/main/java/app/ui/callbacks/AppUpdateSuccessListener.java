@@ -1,0 +1,109 @@
+package app.ui.callbacks;
+
+import android.content.IntentSender;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import compresspdf.compress.pdf.compressimage.compress.images.MainActivity;
+
+import appupdate.AppUpdateInfo;
+import appupdate.AppUpdateManager;
+import appupdate.AppUpdateOptions;
+
+/**
+ * Mode 0 handles install state; any other mode handles update availability and may start the
+ * update flow.
+ */
+public final class AppUpdateSuccessListener implements OnSuccessListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public AppUpdateSuccessListener(MainActivity mainActivity, int i) {
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        switch (this.mode) {
+            case 0:
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+                MainActivity mainActivity = this.activity;
+                int i = MainActivity.REQUEST_CODE;
+                mainActivity.getClass();
+                // Status 11 triggers taskManager.a() on the held manager.
+                if (appUpdateInfo.b == 11) {
+                    this.activity.taskManager.a();
+                    return;
+                }
+                return;
+            default:
+                AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) obj;
+                MainActivity mainActivity2 = this.activity;
+                int i2 = MainActivity.REQUEST_CODE;
+                mainActivity2.getClass();
+                // Only availability value 2 continues. AppUpdateOptions(1, false) is used both to
+                // check that the flow is allowed and to fetch its intent.
+                if (appUpdateInfo2.a == 2) {
+                    // Both required option bits are always set, so this check never throws
+                    byte b = (byte) 0;
+                    byte b2 = (byte) (b | 1);
+                    byte b3 = (byte) (b2 | 2);
+                    if (b3 != 3) {
+                        StringBuilder sb = new StringBuilder();
+                        if ((b2 & 1) == 0) {
+                            sb.append(" appUpdateType");
+                        }
+                        if ((b3 & 2) == 0) {
+                            sb.append(" allowAssetPackDeletion");
+                        }
+                        throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
+                    }
+                    // A non-null intent for these options means the update flow can be started.
+                    boolean z = appUpdateInfo2.a(new AppUpdateOptions(1, false)) != null;
+                    if (z) {
+                        try {
+                            AppUpdateManager appUpdateManager = this.activity.taskManager;
+                            byte b4 = (byte) b;
+                            byte b5 = (byte) (b4 | 1);
+                            byte b6 = (byte) (b5 | 2);
+                            if (b6 != 3) {
+                                StringBuilder sb2 = new StringBuilder();
+                                if ((b5 & 1) == 0) {
+                                    sb2.append(" appUpdateType");
+                                }
+                                if ((b6 & 2) == 0) {
+                                    sb2.append(" allowAssetPackDeletion");
+                                }
+                                throw new IllegalStateException("Missing required properties:".concat(sb2.toString()));
+                            }
+                            AppUpdateOptions appUpdateOptions = new AppUpdateOptions(1, false);
+                            appUpdateManager.getClass();
+                            int i3 = 0;
+                            if (appUpdateInfo2.a(appUpdateOptions) != null) {
+                                i3 = 1;
+                            }
+                            // The flag i is set before launching, so a repeated success callback
+                            // cannot start the same flow twice.
+                            if (i3 != 0 && !appUpdateInfo2.i) {
+                                appUpdateInfo2.i = true;
+                                // The update screen reports back to the activity under request
+                                // code 11.
+                                this.activity.startIntentSenderForResult(appUpdateInfo2.a(appUpdateOptions).getIntentSender(), 11, null, 0, 0, 0, null);
+                                return;
+                            }
+                            return;
+                        } catch (IntentSender.SendIntentException e) {
+                            // A failed launch is rethrown unchecked and crashes instead of being
+                            // ignored.
+                            throw new RuntimeException(e);
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+}

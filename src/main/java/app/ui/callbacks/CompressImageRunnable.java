@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import compresspdf.compress.pdf.compressimage.compress.images.CompressImageActivity;
+
+/**
+ * Runnable that loads the banner ad of a CompressImageActivity. Both switch branches make the same
+ * call, so any mode value behaves like zero.
+ */
+public final class CompressImageRunnable implements Runnable {
+    public final int mode;
+    public final CompressImageActivity activity;
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                CompressImageActivity.loadBannerAd(this.activity);
+                return;
+            default:
+                CompressImageActivity.loadBannerAd(this.activity);
+                return;
+        }
+    }
+
+    public CompressImageRunnable(CompressImageActivity compressImageActivity, int i) {
+        this.mode = i;
+        this.activity = compressImageActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import compresspdf.compress.pdf.compressimage.compress.images.CompressedPDFActivity;
+
+/**
+ * Runnable that loads the banner ad of a CompressedPDFActivity. Both switch branches make the same
+ * call, so the mode value does not change behaviour.
+ */
+public final class CompressedPDFRunnable implements Runnable {
+    public final int mode;
+    public final CompressedPDFActivity activity;
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                CompressedPDFActivity.loadBannerAd(this.activity);
+                return;
+            default:
+                CompressedPDFActivity.loadBannerAd(this.activity);
+                return;
+        }
+    }
+
+    public CompressedPDFRunnable(CompressedPDFActivity compressedPDFActivity, int i) {
+        this.mode = i;
+        this.activity = compressedPDFActivity;
+    }
+}

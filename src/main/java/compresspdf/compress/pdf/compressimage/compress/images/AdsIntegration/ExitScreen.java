@@ -1,0 +1,109 @@
+package compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.activity.d_2;
+
+import com.bumptech.glide.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import compresspdf.compress.pdf.compressimage.compress.images.R;
+
+import e.BaseActivity;
+
+import o5.AppUtils;
+
+import app.adlisteners.AdFailListener;
+import app.adlisteners.ExitScreenClickListener;
+import app.adlisteners.ExitTimer;
+import app.adlisteners.NativeAdBinder;
+
+public class ExitScreen extends BaseActivity {
+    public boolean adShown = false;
+    public NativeAd nativeAd;
+    public AdView adView;
+    public FrameLayout adContainer;
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exit_screen);
+
+        adContainer = findViewById(R.id.ad_view_container);
+
+        if (AppUtils.isNetworkAvailable(this)) {
+            if (e_2.i) {
+                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_show_medium, null);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                AdLoader.Builder builder = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                builder.forNativeAd(new NativeAdBinder(this, adView, adContainer));
+                VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+                NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+                builder.withNativeAdOptions(adOptions);
+                AdLoader adLoader = builder.withAdListener(new AdFailListener(ExitScreen.this, 0)).build();
+                adLoader.loadAd(adRequest);
+            } else if (e_2.h) {
+                this.adContainer.post(new d_2(this, 18));
+            }
+        }
+
+        ExitTimer mTimer = new ExitTimer(this);
+        mTimer.start();
+
+        final LinearLayout rateapp = (LinearLayout) findViewById(R.id.btnRateApp);
+        final Button btnyes = (Button) findViewById(R.id.btnYes);
+        final Button btnno = (Button) findViewById(R.id.btnNo);
+
+        btnyes.setOnClickListener(new ExitScreenClickListener(this, 0));
+
+        btnno.setOnClickListener(new ExitScreenClickListener(this, 1));
+
+        rateapp.setOnClickListener(new ExitScreenClickListener(this, 2));
+    }
+
+    @Override
+    public final void onDestroy() {
+        AdView adView = this.adView;
+        if (adView != null) {
+            adView.destroy();
+        }
+        NativeAd nativeAd = this.nativeAd;
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        AdView adView = this.adView;
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AdView adView = this.adView;
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package compresspdf.compress.pdf.compressimage.compress.images;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.h2_2;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import pdf.PdfDocument;
+
+import base.BaseActivity;
+import base.ClickHandler;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import adapters.ItemAdapter;
+
+import model.PdfEntry;
+import model.SelectedPdf;
+
+import interfaces.UpNavigable;
+
+/**
+ * Lets the user check selected PDFs for password protection and pick a compression percentage.
+ */
+public class CompressMultiplePDFActivity extends BaseActivity implements UpNavigable {
+
+    public RecyclerView pdfRecycler;
+    public CardView compressButton;
+    public EditText percentInput;
+    public LinearLayout percentLayout;
+    public Spinner percentSpinner;
+    public ItemAdapter adapter;
+    public Dialog loadingDialog;
+    public ArrayList selectedPdfs = new ArrayList();
+    public final ArrayList pdfItems = new ArrayList();
+    /**
+     * Default matches the first spinner option, which is selected in onCreate.
+     */
+    public String selectedPercent = "25";
+    public int selectedIndex = 0;
+    /**
+     * Order matters: the spinner listener receives positions, and the last entry stands for a
+     * custom value from percentInput.
+     */
+    public final String[] percentOptions = {"25 %", "50 %", "75 %", "100 %", "Custom"};
+
+    public static void showLoadingDialog(CompressMultiplePDFActivity activity) {
+        activity.loadingDialog = new Dialog(activity);
+        activity.loadingDialog.setContentView(R.layout.loading_dialog);
+        // A transparent background shows only the dialog layout, and cancelling is disabled so it
+        // stays until dismissed in code.
+        activity.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        activity.loadingDialog.setCancelable(false);
+        activity.loadingDialog.show();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public final boolean onToolbarNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_compress_multiple_pdfactivity);
+        setToolbar((Toolbar) findViewById(R.id.toolBar));
+        getAppBar().setUpButtonEnabled(true);
+        getAppBar().applyHomeDisplay();
+        getAppBar().applyTitleDisplay();
+        this.pdfRecycler = (RecyclerView) findViewById(R.id.rvPDFCompress);
+        this.compressButton = (CardView) findViewById(R.id.btnCompressPDF);
+        this.percentInput = (EditText) findViewById(R.id.etPercent);
+        this.percentLayout = (LinearLayout) findViewById(R.id.llPercentage);
+        this.percentSpinner = (Spinner) findViewById(R.id.spCompress);
+        TextView textView = (TextView) findViewById(R.id.tvPassword);
+        Intent intent = getIntent();
+        ArrayList arrayList = this.pdfItems;
+        if (intent.hasExtra("selectedPDFs")) {
+            this.selectedPdfs = (ArrayList) intent.getSerializableExtra("selectedPDFs");
+            // Each PDF is opened once only to read its encrypted flag; the document is closed on
+            // every path.
+            for (int i = 0; i < this.selectedPdfs.size(); i++) {
+                String path = ((SelectedPdf) this.selectedPdfs.get(i)).path;
+                boolean encrypted;
+                PdfDocument pdfDocument = null;
+                try {
+                    pdfDocument = new PdfDocument(path);
+                    encrypted = pdfDocument.encrypted;
+                } catch (IOException e) {
+                    // A file that cannot be opened is treated as password protected
+                    encrypted = true;
+                } finally {
+                    if (pdfDocument != null) {
+                        pdfDocument.close();
+                    }
+                }
+                // The path is read again from the same entry, so it equals path above.
+                String str = ((SelectedPdf) this.selectedPdfs.get(i)).path;
+                long size = ((SelectedPdf) this.selectedPdfs.get(i)).size;
+                this.pdfItems.add(new PdfEntry(size, encrypted, str));
+                if (encrypted) {
+                    // Any encrypted file reveals the password notice, even within a larger batch.
+                    textView.setVisibility(0);
+                }
+            }
+            // With one selected file that is encrypted there is nothing to compress, so the button
+            // is hidden but still takes layout space.
+            if (this.pdfItems.size() == 1 && ((PdfEntry) this.pdfItems.get(0)).encrypted) {
+                this.compressButton.setVisibility(4);
+                textView.setVisibility(0);
+            }
+        }
+        this.pdfRecycler.setHasFixedSize(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        this.pdfRecycler.setLayoutManager(layoutManager);
+        this.pdfRecycler.setItemAnimator(new DefaultItemAnimator());
+        // The adapter shares pdfItems, so later changes to that list appear after notifying it.
+        ItemAdapter itemAdapter = new ItemAdapter(this, arrayList, 0);
+        this.adapter = itemAdapter;
+        this.pdfRecycler.setAdapter(itemAdapter);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.item_spinner, this.percentOptions);
+        this.percentSpinner.setAdapter(arrayAdapter);
+        this.percentSpinner.setSelection(0);
+        this.percentSpinner.setOnItemSelectedListener(new h2_2(this, 2));
+        this.compressButton.setOnClickListener(new ClickHandler(this, 3));
+    }
+}

@@ -1,0 +1,342 @@
+package compresspdf.compress.pdf.compressimage.compress.images;
+
+import android.app.Dialog;
+import android.database.Cursor;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bar.ActionBarController;
+
+import base.BaseActivity;
+import base.ClickListener;
+
+import com.bumptech.glide.e_2;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import model.GalleryItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import selection.GallerySelectionListener;
+
+import support.StringUtils;
+import support.ThemeHolder;
+
+import app.ui.callbacks.FolderAdapter;
+import app.ui.callbacks.GalleryItemAdapter;
+import app.ui.callbacks.GalleryLoader;
+
+import util.AppUtils;
+
+/**
+ * Image picker screen: lists images from MediaStore whose path contains folderPath, lets the user
+ * toggle selections, and shows selectedCard while at least one item is selected.
+ */
+public class GalleryActivity extends BaseActivity implements GallerySelectionListener {
+  public JSONArray jsonItems;
+  public FrameLayout adViewContainer;
+  public RecyclerView folderRecycler;
+  public RecyclerView itemRecycler;
+  public TextView noDataText;
+  public CardView selectedCard;
+  public String folderPath;
+  public List unusedList;
+  public ArrayList folderList;
+  public ArrayList unusedItems;
+  public GalleryItemAdapter adapter;
+  public FolderAdapter unusedHelper;
+  public Dialog dialog;
+  public AdView adView;
+
+  public static final int defaultIndex;
+
+  public final String[] storagePermissions;
+
+   {
+      this.folderPath = "";
+      this.storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+  }
+
+
+  /**
+   * Holds the GalleryItem objects currently selected; kept in step with each item's selected flag
+   * by onItemSelected.
+   */
+  public final ArrayList selectedItems = new ArrayList();;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+
+      super.onCreate(savedInstanceState);
+
+    setContentView(R.layout.activity_gallery);
+
+    Toolbar toolbar = findViewById(R.id.toolbar);
+
+    super.setSupportActionBar(toolbar);
+
+      ActionBarController actionBar = super.getSupportActionBar();
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      ActionBarController homeBar = this.getSupportActionBar();
+      homeBar.applyHomeStyle();
+      ActionBarController titleBar = this.getSupportActionBar();
+      titleBar.applyTitleStyle();
+
+    adViewContainer = findViewById(R.id.ad_view_container);
+
+    if (AppUtils.isAdEnabled(this)) {
+      if (e_2.h) {
+        adViewContainer.post(new GalleryLoader(this, 0));
+      }
+    }
+
+    folderRecycler = findViewById(R.id.rvGalleryFolder);
+    itemRecycler = findViewById(R.id.rvGalleryItems);
+    selectedCard =  findViewById(R.id.btnSelected);
+    noDataText =  findViewById(R.id.btnNoData);
+    folderRecycler.setLayoutManager(new LinearLayoutManager(1));
+    folderRecycler.setItemAnimator(new DefaultItemAnimator());
+    itemRecycler.setLayoutManager(new GridLayoutManager());
+    itemRecycler.setItemAnimator(new DefaultItemAnimator());
+    selectedCard.setOnClickListener(new ClickListener(this, 4));
+  }
+
+  static {
+    defaultIndex = 0;
+  }
+
+  @Override
+  public final boolean onSupportNavigateUp() {
+    onBackPressed();
+    return true;
+  }
+
+
+  @Override
+  public final void onDestroy() {
+    if (adView != null) {
+      adView.destroy();
+    }
+
+    super.onDestroy();
+  }
+
+  @Override
+  public final void onPause() {
+    if (adView != null) {
+      adView.pause();
+    }
+
+    super.onPause();
+  }
+
+
+  /**
+   * Permission is rechecked on every resume, so the gallery reloads after returning from the
+   * system permission dialog or settings.
+   */
+  @Override
+  public final void onResume() {
+    super.onResume();
+    String[] permissions;
+    // From API 33 only READ_MEDIA_IMAGES is checked; below that both legacy storage permissions
+    // must be granted.
+    if (Build.VERSION.SDK_INT >= 33) {
+            if (ThemeHolder.checkSelfPermission(this.getApplicationContext(),
+              "android.permission.READ_MEDIA_IMAGES") == 0) {
+              Executors.newSingleThreadExecutor().execute(new GalleryLoader(this, 1));
+              try {
+                // loadGallery runs on the calling (main) thread and replaces mediaItems and the
+                // adapter each time, so selections held in item flags are rebuilt from fresh
+                // objects.
+                this.loadGallery();
+              } catch (JSONException e) {
+                e.printStackTrace();
+              }
+            } else {
+
+              // Always true inside this branch, so API 33+ always requests READ_MEDIA_IMAGES under
+              // request code 30.
+              if (Build.VERSION.SDK_INT >= 33) {
+                permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+                ThemeHolder.requestPermissions(this, permissions, 30);
+              } else {
+                permissions = this.storagePermissions;
+                ThemeHolder.requestPermissions(this, permissions, 30);
+              }
+            }
+          } else  {
+            int readResult = ThemeHolder.checkSelfPermission(this.getApplicationContext(),
+              "android.permission.READ_EXTERNAL_STORAGE");
+            int writeResult = ThemeHolder.checkSelfPermission(this.getApplicationContext(),
+              "android.permission.WRITE_EXTERNAL_STORAGE");
+            // A checkSelfPermission result of 0 means granted; both must be granted or neither
+            // request proceeds.
+            boolean granted = readResult == 0 && writeResult == 0;
+
+            if (granted) {
+              Executors.newSingleThreadExecutor().execute(new GalleryLoader(this, 1));
+
+              try {
+                this.loadGallery();
+              } catch (JSONException e) {
+                e.printStackTrace();
+              }
+            } else {
+                if (Build.VERSION.SDK_INT >= 33) {
+                  permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+                  ThemeHolder.requestPermissions(this, permissions, 30);
+                } else {
+                  permissions = this.storagePermissions;
+                  ThemeHolder.requestPermissions(this, permissions, 30);
+                }
+
+
+
+            }
+          }
+            if (this.adView != null) {
+             this.adView.resume();
+             }
+
+  }
+
+  @Override
+  public final void onItemSelected(int position) {
+    if (((GalleryItem) this.mediaItems.get(position)).selected) {
+      ((GalleryItem) this.mediaItems.get(position)).selected = false;
+    } else {
+      ((GalleryItem) this.mediaItems.get(position)).selected = true;
+    }
+
+    ArrayList itemList = this.selectedItems;
+    // List membership uses the item's equals, so this removes the same object that was added on
+    // the previous toggle.
+    if (itemList.contains(this.mediaItems.get(position))) {
+      itemList.remove(this.mediaItems.get(position));
+    } else {
+      itemList.add((GalleryItem) this.mediaItems.get(position));
+    }
+
+    // The selected card is shown only while the selection is non-empty.
+    if (itemList.size() > 0) {
+      this.selectedCard.setVisibility(View.VISIBLE);
+    } else {
+      this.selectedCard.setVisibility(View.GONE);
+    }
+
+
+    this.adapter.refresh();
+  }
+
+  /**
+   * Returns one map per image with keys url, path and name, and rebuilds jsonItems with the same
+   * entries in the same order; rows are newest first by datetaken.
+   */
+  public final ArrayList queryImages( String source) {
+
+
+     Cursor cursor = null;
+    ArrayList results = new ArrayList();
+
+    results.clear();
+    this.jsonItems = new JSONArray();
+    // The selection matches any _data containing source; with folderPath empty every image
+    // matches.
+    cursor = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "bucket_display_name"}, "_data like ? ", new String[]{StringUtils.format("%", source, "%")}, "datetaken DESC");
+
+    // A null cursor yields an empty list and leaves jsonItems empty.
+    if (cursor == null) {
+      return results;
+    }
+
+    try {
+      cursor.moveToFirst();
+    } catch (Exception ignored) {
+    }
+
+
+    // The body runs once even when the cursor has no rows; that row's read throws, is caught and
+    // printed, and nothing is added.
+    do {
+      try {
+
+          String displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
+          String folderName = cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
+          String imagePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+          // The folder path is the prefix of the image path up to the last "folderName/". Example:
+          // "/sdcard/DCIM/Camera/a.jpg" with bucket "Camera" gives "/sdcard/DCIM/Camera/". A row
+          // whose path lacks that segment throws and is skipped by the catch.
+          String folderPath = imagePath.substring(defaultIndex, imagePath.lastIndexOf(folderName + "/")) + folderName + "/";
+          Map map = new HashMap(3);
+
+          map.put("url", imagePath);
+          map.put("path", folderPath);
+          map.put("name", displayName);
+          results.add(map);
+
+
+          JSONObject object = null;
+        object = new JSONObject();
+
+          object.put("url", imagePath);
+          object.put("path", folderPath);
+          object.put("name", displayName);
+            this.jsonItems.put(object);
+
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    } while(cursor.moveToNext());
+
+    cursor.close();
+    return results;
+  }
+
+  public ArrayList mediaMaps;
+  public ArrayList mediaItems;
+
+  public final void loadGallery() throws JSONException {
+    // queryImages must run before fromMaps, since it supplies the maps the items are built from.
+    this.mediaMaps = this.queryImages(this.folderPath);
+    this.mediaItems = GalleryItem.fromMaps(this.mediaMaps);
+    GalleryItemAdapter adapter = new GalleryItemAdapter(
+            this,
+            this.mediaItems,
+            this,
+            this
+    );
+
+    this.adapter = adapter;
+    this.itemRecycler.setAdapter(this.adapter);
+    this.adapter.refresh();
+  }
+
+  @Override
+  public final void onBackPressed() {
+    super.onBackPressed();
+    this.finish();
+  }
+
+}

@@ -1,0 +1,254 @@
+package compresspdf.compress.pdf.compressimage.compress.images;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.h4_2;
+import androidx.cardview.widget.CardView;
+
+import app.adlisteners.InterstitialLoadCallback;
+
+import bar.ActionBarController;
+
+import base.BaseActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.ExitScreen;
+
+import provider.ContextProvider;
+
+import support.ThemeHolder;
+
+import app.ui.callbacks.AppUpdateSuccessListener;
+import app.ui.callbacks.InterstitialClickListener;
+import app.ui.callbacks.MainActivityNavigator;
+
+import update.AppUpdateHolder;
+import update.AppUpdateManager;
+
+import util.AppUtils;
+import util.ManagerProvider;
+
+/**
+ * Home screen: logs an analytics event, registers for app update info, wires the three entry
+ * cards, and requests media permissions if missing.
+ */
+public class MainActivity extends BaseActivity {
+
+  public MainActivity activity;
+  public AppUpdateManager taskManager;
+  public CardView choosePdfCard;
+  public CardView compressImageCard;
+  public LinearLayout myCreationLayout;
+  public MainActivityNavigator listener;
+  public InterstitialAd interstitialAd;
+  public final MainActivity self = this;
+
+  /**
+   * Counts nothing in the shown code; it starts at defaultValue, which is 0.
+   */
+  public int requestCount = defaultValue;
+  public static final int defaultValue;
+  public FirebaseAnalytics analytics;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_main);
+    Toolbar toolbar = findViewById(R.id.toolbar);
+    setSupportActionBar(toolbar);
+    ActionBarController actionBar = getSupportActionBar();
+    actionBar.setDisplayHomeAsUpEnabled(true);
+    ActionBarController homeBar = getSupportActionBar();
+    homeBar.applyHomeStyle();
+    ActionBarController titleBar = getSupportActionBar();
+    titleBar.applyTitleStyle();
+
+    analytics = FirebaseAnalytics.getInstance(this);
+    Bundle bundle = new Bundle();
+    bundle.putString("PDFCompressMainPageId", "onCreate");
+    analytics.logEvent("PDFCompressMainLoaded", bundle);
+
+
+    // The update module is created once and shared through AppUpdateHolder.
+    h4_2 updateModule;
+    // Locking on the holder class makes only one update module ever be created, even with
+    // concurrent onCreate calls.
+    synchronized (AppUpdateHolder.class) {
+      if (AppUpdateHolder.instance == null) {
+        Context applicationContext = getApplicationContext();
+        // Falls back to the activity when the application context is null.
+        ContextProvider contextProvider = new ContextProvider(applicationContext == null ? this : applicationContext, 3);
+        AppUpdateHolder.instance = new h4_2(contextProvider);
+      }
+      updateModule = AppUpdateHolder.instance;
+    }
+    taskManager = (AppUpdateManager) ((ManagerProvider) updateModule.g).get();
+
+    listener = new MainActivityNavigator(this);
+
+    // Needs taskManager and listener to be set first, since it registers the listener with the
+    // manager.
+    registerUpdateListener();
+
+    activity = this;
+
+    choosePdfCard = findViewById(R.id.btnChoosePDF);
+    myCreationLayout = findViewById(R.id.btnMyCreation);
+    compressImageCard = findViewById(R.id.btnCompressImage);
+
+    choosePdfCard.setOnClickListener(new InterstitialClickListener(this, 0));
+    compressImageCard.setOnClickListener(new InterstitialClickListener(this, 1));
+    myCreationLayout.setOnClickListener(new InterstitialClickListener(this, 2));
+
+    if (Build.VERSION.SDK_INT >= 33) {
+      if (ThemeHolder.checkSelfPermission(
+              self, "android.permission.READ_MEDIA_IMAGES"
+      ) != 0) {
+        requestStoragePermission();
+      }
+    } else {
+      int writeResult = ThemeHolder.checkSelfPermission(
+              self, "android.permission.WRITE_EXTERNAL_STORAGE");
+      int readResult = ThemeHolder.checkSelfPermission(
+              self, "android.permission.READ_EXTERNAL_STORAGE");
+      if (writeResult != 0 || readResult != 0) {
+        requestStoragePermission();
+      }
+    }
+  }
+
+  static {
+    defaultValue = 0;
+  }
+
+  @Override
+  public final void onBackPressed() {
+
+
+    // Premium users are sent to ExitScreen instead of finishing; non-premium users just close.
+    if (AppUtils.isPremiumUser(this)) {
+      startActivity(new Intent(this, ExitScreen.class));
+    } else {
+      this.finish();
+    }
+  }
+
+
+  @Override
+  public final void onDestroy() {
+    // Unregisters under the same manager lock used for registration, so the listener does not
+    // outlive the activity.
+    if (this.listener != null) {
+      AppUpdateManager manager = this.taskManager;
+
+      synchronized(manager) {
+        manager.registry.unregister(this.listener);
+      }
+    }
+    super.onDestroy();
+
+  }
+
+  @Override
+  public final void onPause() {
+    super.onPause();
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+
+    // A premium user drops any cached interstitial so it is never shown.
+    if (AppUtils.isPremiumUser(this) && interstitialAd!=null) {
+      interstitialAd = null;
+    }
+
+    this.taskManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateSuccessListener(this, 0));
+
+    if (AppUtils.isAdEnabled(this)) {
+      if (!AppUtils.isPremiumUser(getApplicationContext())) {
+        if (com.bumptech.glide.e_2.g) {
+          if (interstitialAd == null) {
+            int limit = com.bumptech.glide.e_2.j;
+
+            // A limit of 0 means no cap; otherwise a load happens only while the shown count e_2.k
+            // is below e_2.j. Example: j = 3 allows loads at k = 0, 1 and 2.
+            if (limit == defaultValue || com.bumptech.glide.e_2.k < limit) {
+              AdRequest adRequest = new AdRequest.Builder().build();
+              InterstitialAd.load(this,
+                      "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                      adRequest,
+                      new InterstitialLoadCallback(this, 1));
+            }
+          }
+        }
+      }
+    }
+  }
+
+  public final void registerUpdateListener() {
+      AppUpdateManager manager = this.taskManager;
+      Task task = manager.getAppUpdateInfo();
+      MainActivityNavigator navigator = this.listener;
+      synchronized(manager) {
+        manager.registry.register(navigator);
+      }
+
+    task.addOnSuccessListener(new AppUpdateSuccessListener(this, 1));
+  }
+
+  /**
+   * Index 1 opens PDF selection, 2 the gallery, 3 saved creations; any other value does nothing.
+   */
+  public final void openScreen(int index) {
+    if (index == 1) {
+      Intent intent = null;
+      intent = new Intent(this, SelectPDFActivity.class);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      startActivity(intent);
+    } else if (index == 2) {
+      Intent intent = null;
+      intent = new Intent(this, GalleryActivity.class);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      startActivity(intent);
+    } else if (index == 3) {
+      Intent intent = new Intent(this, MyCreationActivity.class);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      startActivity(intent);
+    }
+  }
+
+  /**
+   * Uses request code 1; the permission set follows the same API 33 split as in onCreate.
+   */
+  public final void requestStoragePermission() {
+
+
+    if (Build.VERSION.SDK_INT >= 33) {
+      String [] permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+      ThemeHolder.requestPermissions(this.activity, permissions, 1);
+    } else {
+      String [] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+      ThemeHolder.requestPermissions(this.activity, permissions, 1);
+
+    }
+
+  }
+
+  @Override
+  public final boolean onSupportNavigateUp() {
+    this.onBackPressed();
+    return true;
+  }
+
+
+}

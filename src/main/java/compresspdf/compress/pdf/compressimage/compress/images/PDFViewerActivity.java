@@ -1,0 +1,130 @@
+package compresspdf.compress.pdf.compressimage.compress.images;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.activity.d_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.c_2;
+
+import bar.ActionBarController;
+
+import base.BaseActivity;
+
+import com.bumptech.glide.e_2;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdView;
+
+import billing.TaggedHolder;
+
+import java.io.File;
+
+import util.AppUtils;
+
+import viewer.PdfConfigurator;
+
+/**
+ * Displays the PDF whose path arrives in the "pdfFilePath" extra, with a share button for the same
+ * path.
+ */
+public class PDFViewerActivity extends BaseActivity {
+
+    public PDFView pdfView;
+    public RelativeLayout shareButton;
+    public FrameLayout adViewContainer;
+    public AdView adView;
+    public static final int defaultValue;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_p_d_f_viewer);
+        Toolbar toolbar = findViewById(R.id.toolBar);
+        setSupportActionBar(toolbar);
+
+        ActionBarController actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBarController homeBar = getSupportActionBar();
+        homeBar.applyHomeStyle();
+        ActionBarController titleBar = getSupportActionBar();
+        titleBar.applyTitleStyle();
+
+        adViewContainer = findViewById(R.id.ad_view_container);
+
+        if (AppUtils.isAdEnabled(this)) {
+            if (e_2.h) {
+                adViewContainer.post(new d_2(this, 20));
+            }
+        }
+
+
+
+        pdfView = findViewById(R.id.pdfView);
+        shareButton = findViewById(R.id.btnShareMore);
+        // The path stays null when there is no intent or no extra.
+        Intent intent = getIntent();
+        String str = null;
+        if (intent != null) {
+            str = intent.getStringExtra("pdfFilePath");
+        }
+
+
+        PDFView pDFView = this.pdfView;
+
+        // new File(null) throws NullPointerException, so this screen must be started with
+        // "pdfFilePath" set.
+        File file = new File(str);
+        new PdfConfigurator(pDFView, new TaggedHolder(file, 20)).load();
+        // The share action gets the raw path string, not the File.
+        shareButton.setOnClickListener(new c_2(4, this, str));
+    }
+
+    static {
+        defaultValue = 0;
+    }
+
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        this.onBackPressed();
+        return true;
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        if (adView != null) {
+            adView.pause();
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+
+    }
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        this.finish();
+    }
+
+}

@@ -1,0 +1,251 @@
+package compresspdf.compress.pdf.compressimage.compress.images;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.media.ExifInterface;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.activity.d_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.e_2;
+import com.google.android.gms.ads.AdView;
+
+import e.BaseActivity;
+import e.ViewClickListener;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import o5.AppUtils;
+
+import app.ui.callbacks.ProgressSeekBarListener;
+
+import r6.GalleryAdapter;
+
+public class SelectedImageActivity extends BaseActivity {
+
+    public int quality = 60;
+
+    public ArrayList selectedImages = new ArrayList();
+    public TextView qualityLabel;
+    public RecyclerView imageList;
+    public SeekBar qualitySeekBar;
+    public CardView compressButton;
+    public final ArrayList compressedImages = new ArrayList();
+    public AdView adView;
+    public FrameLayout adContainer;
+    public Dialog dialog;
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_selected_image);
+
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        getSupportActionBar().configureHome();
+        getSupportActionBar().configureDisplay();
+
+        adContainer = findViewById(R.id.ad_view_container);
+
+        if (AppUtils.isNetworkAvailable(this)) {
+            if (e_2.h) {
+                this.adContainer.post(new d_2(this, 22));
+            }
+        }
+
+        this.qualitySeekBar = (SeekBar) findViewById(R.id.seekImageQuality);
+        this.qualityLabel = (TextView) findViewById(R.id.seekProgress);
+        this.compressButton = (CardView) findViewById(R.id.btnCompressImage);
+        this.imageList = (RecyclerView) findViewById(R.id.rvImageCompress);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        this.imageList.setLayoutManager(layoutManager);
+
+        this.imageList.setItemAnimator(new DefaultItemAnimator());
+
+        Intent intent = getIntent();
+        if (intent.hasExtra("dataSelected")) {
+            this.selectedImages = (ArrayList) intent.getSerializableExtra("dataSelected");
+        }
+
+
+        GalleryAdapter galleryadapter = new GalleryAdapter(this, this.selectedImages, 4);
+        this.imageList.setAdapter(galleryadapter);
+
+        this.qualitySeekBar.setOnSeekBarChangeListener(new ProgressSeekBarListener(this));
+
+        this.compressButton.setOnClickListener(new ViewClickListener(this, 7));
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        AdView adView = this.adView;
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        AdView adView = this.adView;
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AdView adView = this.adView;
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+
+    public final String compressImage(String imageUri) {
+        float actualHeight;
+        float actualWidth;
+        float maxHeight = 816.0f;
+        float maxWidth = 612.0f;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        Bitmap bmp = BitmapFactory.decodeFile(imageUri, options);
+        int actualHeight2 = options.outHeight;
+        int actualWidth2 = options.outWidth;
+        float imgRatio = ((float) actualWidth2) / actualHeight2;
+        float maxRatio = maxWidth / maxHeight;
+        if (((float) actualHeight2) > maxHeight || ((float) actualWidth2) > maxWidth) {
+            if (imgRatio < maxRatio) {
+                imgRatio = maxHeight / ((float) actualHeight2);
+                actualHeight = maxHeight;
+                actualWidth = (int) (imgRatio * ((float) actualWidth2));
+            } else if (imgRatio > maxRatio) {
+                imgRatio = maxWidth / ((float) actualWidth2);
+                actualWidth = maxWidth;
+                actualHeight = (int) (imgRatio * ((float) actualHeight2));
+            } else {
+                actualHeight = maxHeight;
+                actualWidth = maxWidth;
+            }
+        } else {
+            actualHeight = (float) actualHeight2;
+            actualWidth = (float) actualWidth2;
+        }
+        int inSampleSize = 1;
+        if (actualHeight2 > ((int) actualHeight) || actualWidth2 > ((int) actualWidth)) {
+            int heightRatio = Math.round(((float) actualHeight2) / actualHeight);
+            int widthRatio = Math.round(((float) actualWidth2) / actualWidth);
+            if (heightRatio >= widthRatio) {
+                heightRatio = widthRatio;
+            }
+            inSampleSize = heightRatio;
+        }
+        float totalPixels = ((float) actualWidth2) * ((float) actualHeight2);
+        float totalReqPixelsCap = (actualWidth * actualHeight) * 2.0f;
+        while (totalPixels / ((float) (inSampleSize * inSampleSize)) > totalReqPixelsCap) {
+            inSampleSize++;
+        }
+        options.inSampleSize = inSampleSize;
+        options.inJustDecodeBounds = false;
+        options.inPurgeable = true;
+        options.inInputShareable = true;
+        options.inTempStorage = new byte[16384];
+        try {
+            bmp = BitmapFactory.decodeFile(imageUri, options);
+        } catch (OutOfMemoryError exception) {
+            exception.printStackTrace();
+        }
+        Bitmap scaledBitmap = null;
+        try {
+            scaledBitmap = Bitmap.createBitmap((int) actualWidth, (int) actualHeight, Bitmap.Config.ARGB_8888);
+        } catch (OutOfMemoryError exception2) {
+            exception2.printStackTrace();
+        }
+        float ratioX = (float)(actualWidth) / ((float) (options.outWidth));
+        float ratioY = (float)(actualHeight) / ((float) (options.outHeight));
+        float middleX = (float)(actualWidth) / 2.0f;
+        float middleY = (float)(actualHeight) / 2.0f;
+        Matrix scaleMatrix = new Matrix();
+        scaleMatrix.setScale(ratioX, ratioY, middleX, middleY);
+        Canvas canvas = new Canvas(scaledBitmap);
+        canvas.setMatrix(scaleMatrix);
+        canvas.drawBitmap(bmp, middleX - (bmp.getWidth() / 2), middleY - (bmp.getHeight() / 2),
+                new Paint(2));
+
+        try {
+            ExifInterface exif = new ExifInterface(imageUri);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            Log.d("EXIF", "Exif: " + orientation);
+            Matrix matrix = new Matrix();
+            if (orientation == 6) {
+                matrix.postRotate(90.0f);
+                Log.d("EXIF", "Exif: " + orientation);
+            } else if (orientation == 3) {
+                matrix.postRotate(180.0f);
+                Log.d("EXIF", "Exif: " + orientation);
+            } else if (orientation == 8) {
+                matrix.postRotate(270.0f);
+                Log.d("EXIF", "Exif: " + orientation);
+            }
+            scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
+
+        } catch (IOException er) {
+            er.printStackTrace();
+        }
+
+        File file = new File(imageUri);
+        String filepath = file.getAbsolutePath();
+        String extension = filepath.substring(filepath.lastIndexOf("."));
+        File getrealpath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CompressPDF_Images/Images");
+        if (!getrealpath.exists()) {
+            getrealpath.mkdirs();
+        }
+        String filepathwithname = getrealpath.getAbsolutePath() + "/" + filepath.substring(filepath.lastIndexOf("/") + 1).replace(extension, "_") + System.currentTimeMillis() + extension;
+        try {
+            FileOutputStream out = new FileOutputStream(filepathwithname);
+            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, this.quality, out);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        return filepathwithname;
+    }
+
+}

@@ -1,0 +1,22 @@
+package crypto;
+
+import random.SeedMixer;
+
+public abstract class EntropySeed {
+
+    public static final SeedMixer seeder = new SeedMixer();
+
+    // Seeds the mixer with the current time and the free memory.
+    static {
+        // Runs once, on class load, and seeds with a string of the form "<millis>+<freeMemory>".
+        final StringBuilder sb = new StringBuilder();
+        sb.append(System.currentTimeMillis());
+        sb.append("+");
+        sb.append(Runtime.getRuntime().freeMemory());
+
+        byte[] seedBytes;
+
+        seedBytes = sb.toString().getBytes();
+        seeder.addSeedMaterial(seedBytes, seedBytes.length);
+    }
+}

@@ -1,0 +1,238 @@
+package ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.z3_2;
+
+import app.ui.callbacks.DialogRunnable;
+
+import pdf.PdfDocument;
+
+import compresspdf.compress.pdf.compressimage.compress.images.CompressMultiplePDFActivity;
+import compresspdf.compress.pdf.compressimage.compress.images.GalleryActivity;
+import compresspdf.compress.pdf.compressimage.compress.images.PhotoPreviewActivity;
+import compresspdf.compress.pdf.compressimage.compress.images.R;
+import compresspdf.compress.pdf.compressimage.compress.images.SelectPDFActivity;
+import compresspdf.compress.pdf.compressimage.compress.images.SelectedImageActivity;
+
+import menu.ActionViewCollapser;
+
+import util.AppUtils;
+
+import model.PdfItem;
+
+import task.CompressTask;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * One listener shared by several screens. The action decides which branch runs and what type
+ * target must be, and a mismatch throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener
+{
+    public final int action;
+    public final Object target;
+    
+    public ClickDispatcher(final Object target, final int action) {
+        this.action = action;
+        this.target = target;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        try {
+            final int action = this.action;
+            ActionViewCollapser menuItem = null;
+            final Object target = this.target;
+            switch (action) {
+                // Any action outside 0–6 lands here and expects a SelectedImageActivity. The
+                // loading dialog is shown before the work starts on a new single-thread executor.
+                default: {
+                    final Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                    final SelectedImageActivity activity = (SelectedImageActivity) target;
+                    (activity.dialog = new Dialog(activity)).setContentView(R.layout.loading_dialog);
+                    // Colour 0 makes the dialog window background fully transparent.
+                    activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    // The dialog cannot be cancelled, so it stays up until the background work
+                    // dismisses it.
+                    activity.dialog.setCancelable(false);
+                    activity.dialog.show();
+                    newSingleThreadExecutor.execute(new DialogRunnable(this, 0));
+                    return;
+                }
+                case 6: {
+                    final Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                    intent.addCategory("android.intent.category.OPENABLE");
+                    intent.setType("application/pdf");
+                    intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                    final androidx.activity.j_2 activity = (SelectPDFActivity) target;
+                    // The result arrives in onActivityResult under request code 1000, which must
+                    // match there.
+                    activity.startActivityForResult(Intent.createChooser(intent, "Select a PDF "), 1000);
+                    return;
+                }
+                case 5: {
+                    final Intent intent2 = new Intent("android.intent.action.SEND");
+                    intent2.setType("*/*");
+                    intent2.putExtra("android.intent.extra.STREAM", ((PhotoPreviewActivity) target).imageUri);
+                    ((PhotoPreviewActivity) target).startActivity(Intent.createChooser(intent2, "Share Audio"));
+                    return;
+                }
+                case 4: {
+                    final GalleryActivity activity = (GalleryActivity) target;
+                    // With nothing selected, a message is shown instead of moving on.
+                    if (activity.selectedItems.size() > 0) {
+                        final Intent intent3 = new Intent(activity, SelectedImageActivity.class);
+                        intent3.putExtra("dataSelected", activity.selectedItems);
+                        activity.startActivity(intent3);
+                        // Finishing the gallery means Back does not return to it.
+                        activity.finish();
+                    }
+                    else {
+                        AppUtils.showMessage(activity, "Select Images First.");
+                    }
+                    return;
+                }
+                case 3: {
+                    // percent stays 0 if parsing fails, so the range check below rejects it.
+                    int percent = 0;
+                    try {
+                        try {
+                            // The "Custom" choice reads the typed field. Any other choice must
+                            // itself parse as a number, for example "50".
+                            if (((CompressMultiplePDFActivity) target).selectedPercent.equals("Custom")) {
+                                percent = Integer.parseInt(((CompressMultiplePDFActivity) target).percentInput.getText().toString());
+                            }
+                            else {
+                                percent = Integer.parseInt(((CompressMultiplePDFActivity) target).selectedPercent);
+                            }
+                        }
+                        catch (NumberFormatException ex) {}
+                        // Only values from 1 to 100 are accepted.
+                        if (percent <= 100 && percent > 0) {
+                            CompressMultiplePDFActivity.showLoadingDialog((CompressMultiplePDFActivity)target);
+                            for (int i = 0; i < ((CompressMultiplePDFActivity)target).pdfItems.size(); ++i) {
+                                // Items already done are not compressed again. They only advance
+                                // selectedIndex.
+                                if (((PdfItem)((CompressMultiplePDFActivity)target).pdfItems.get(i)).done) {
+                                    final CompressMultiplePDFActivity compressMultiplePDFActivity = (CompressMultiplePDFActivity)target;
+                                    ++compressMultiplePDFActivity.selectedIndex;
+                                }
+                                else {
+                                    final String path = ((PdfItem)((CompressMultiplePDFActivity)target).pdfItems.get(i)).path;
+                                    PdfDocument pdfDocument = null;
+                                    boolean encrypted;
+                                    try {
+                                        pdfDocument = new PdfDocument(path);
+                                        encrypted = pdfDocument.encrypted;
+                                    }
+                                    catch (IOException ex2) {
+                                        // A file that cannot be opened is treated like an
+                                        // encrypted one and skipped.
+                                        encrypted = true;
+                                    }
+                                    finally {
+                                        // The document is closed whether or not opening and
+                                        // reading succeeded.
+                                        if (pdfDocument != null) {
+                                            pdfDocument.close();
+                                        }
+                                    }
+                                    // Encrypted items are skipped without a message and do not
+                                    // advance selectedIndex.
+                                    if (!encrypted) {
+                                        final File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CompressPDF_Images");
+                                        if (!file2.exists() && !file2.mkdirs()) {
+                                            Log.d("App", "failed to create directory");
+                                        }
+                                        final File file3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/CompressPDF_Images/PDF");
+                                        file3.mkdirs();
+                                        // For percent 40 this gives "PDF<millis>_40.pdf". The
+                                        // millisecond timestamp keeps names distinct across
+                                        // clicks.
+                                        final String string = "PDF" + Long.toString(System.currentTimeMillis()) + "_" + percent;
+                                        final File file4 = new File(file3, string + ".pdf");
+                                        ((PdfItem)((CompressMultiplePDFActivity)target).pdfItems.get(i)).outputPath = file4.getPath();
+                                        final CompressMultiplePDFActivity difFileActivity = (CompressMultiplePDFActivity)target;
+                                        final String value = new File(((PdfItem)((CompressMultiplePDFActivity)target).pdfItems.get(i)).path).getAbsolutePath();
+                                        final String absolutePath = file4.getAbsolutePath();
+                                        // The task receives 100 - percent, so a 40 percent
+                                        // reduction passes 60. Tasks run asynchronously, and the
+                                        // loop does not wait for them.
+                                        new CompressTask(value, absolutePath, 100 - percent, difFileActivity).execute(new String[0]);
+                                    }
+                                }
+                            }
+                        }
+                        else {
+                            ((CompressMultiplePDFActivity)target).percentInput.setError("Enter proper value");
+                            // 8 is View.GONE. When the custom field is hidden, its error is not
+                            // visible, so a message is shown as well.
+                            if (((CompressMultiplePDFActivity)target).percentLayout.getVisibility() == 8) {
+                                AppUtils.showMessage((CompressMultiplePDFActivity)target, "Select proper format.");
+                            }
+                        }
+                    }
+                    catch (Exception ex3) {
+                        // Any other failure in this branch is printed and swallowed.
+                        ex3.printStackTrace();
+                    }
+                    return;
+                }
+                case 2: {
+                    // Calls g with 1 when i is 2, and with 2 when i is 1. Any other value does
+                    // nothing.
+                    final com.google.android.material.datepicker.m_2 m_2 = (com.google.android.material.datepicker.m_2)target;
+                    final int i2 = m_2.i;
+                    if (i2 == 2) {
+                        m_2.g(1);
+                    }
+                    else if (i2 == 1) {
+                        m_2.g(2);
+                    }
+                    return;
+                }
+                case 1: {
+                    final Toolbar toolbar = (Toolbar)target;
+
+                    // Q or f may be null, and then nothing is collapsed.
+                    final z3_2 q = toolbar.Q;
+                    if (q != null) {
+                        menuItem = q.f;
+                    }
+                    if (menuItem != null) {
+                        menuItem.collapseActionView();
+                    }
+                    return;
+                }
+                case 0: {
+                    final PreviewHolder holder = (PreviewHolder)target;
+                    Button button = holder.positiveButton;
+                    button = holder.negativeButton;
+                    button = holder.neutralButton;
+                    // Sends message code 1 with the dialog as its object to the holder's handler.
+                    holder.handler.obtainMessage(1, holder.dialog).sendToTarget();
+                    return;
+                }
+            }
+        }
+        catch (Throwable t3) {
+            // Rethrows the original throwable unchanged instead of wrapping it.
+            throw rethrow(t3);
+        }
+    }
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable exception) throws T {
+        throw (T) exception;
+    }
+}
