@@ -13,7 +13,7 @@ import androidx.appcompat.widget.z3_2;
 
 import app.ui.callbacks.DialogRunnable;
 
-import pdf.PdfDocument;
+import com.itextpdf.text.pdf.PdfReader;
 
 import compresspdf.compress.pdf.compressimage.compress.images.CompressMultiplePDFActivity;
 import compresspdf.compress.pdf.compressimage.compress.images.GalleryActivity;
@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener
                         activity.finish();
                     }
                     else {
-                        AppUtils.showMessage(activity, "Select Images First.");
+                        AppUtils.showToast(activity, "Select Images First.");
                     }
                     return;
                 }
@@ -131,11 +131,11 @@ public final class ClickDispatcher implements View.OnClickListener
                                 }
                                 else {
                                     final String path = ((PdfItem)((CompressMultiplePDFActivity)target).pdfItems.get(i)).path;
-                                    PdfDocument pdfDocument = null;
+                                    PdfReader pdfDocument = null;
                                     boolean encrypted;
                                     try {
-                                        pdfDocument = new PdfDocument(path);
-                                        encrypted = pdfDocument.encrypted;
+                                        pdfDocument = new PdfReader(path);
+                                        encrypted = pdfDocument.isEncrypted();
                                     }
                                     catch (IOException ex2) {
                                         // A file that cannot be opened is treated like an
@@ -180,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener
                             // 8 is View.GONE. When the custom field is hidden, its error is not
                             // visible, so a message is shown as well.
                             if (((CompressMultiplePDFActivity)target).percentLayout.getVisibility() == 8) {
-                                AppUtils.showMessage((CompressMultiplePDFActivity)target, "Select proper format.");
+                                AppUtils.showToast((CompressMultiplePDFActivity)target, "Select proper format.");
                             }
                         }
                     }

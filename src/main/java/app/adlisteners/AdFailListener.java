@@ -5,14 +5,14 @@ import com.google.android.gms.ads.LoadAdError;
 
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.ExitScreen;
 
-import e.n_2;
+import base.BaseActivity;
 
 public final class AdFailListener extends AdListener
 {
     public final int mode;
-    public final n_2 activity;
+    public final BaseActivity activity;
 
-    public AdFailListener(n_2 activity, int i)
+    public AdFailListener(BaseActivity activity, int i)
     {
         this.mode = i;
         this.activity = activity;

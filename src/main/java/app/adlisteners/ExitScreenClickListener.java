@@ -7,7 +7,7 @@ import android.view.View;
 
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.ExitScreen;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 public final class ExitScreenClickListener implements View.OnClickListener
 {

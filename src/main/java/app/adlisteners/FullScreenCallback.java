@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.SplashActivity;
 import compresspdf.compress.pdf.compressimage.compress.images.MainActivity;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 public final class FullScreenCallback extends FullScreenContentCallback
 {

@@ -7,14 +7,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.SplashActivity;
 import compresspdf.compress.pdf.compressimage.compress.images.MainActivity;
 
-import e.n_2;
+import base.BaseActivity;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
 {
     public final int mode;
-    public final n_2 activity;
+    public final BaseActivity activity;
 
-    public InterstitialLoadCallback(n_2 activity, int mode)
+    public InterstitialLoadCallback(BaseActivity activity, int mode)
     {
         this.mode = mode;
         this.activity = activity;

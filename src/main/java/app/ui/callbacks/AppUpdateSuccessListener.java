@@ -6,9 +6,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import compresspdf.compress.pdf.compressimage.compress.images.MainActivity;
 
-import appupdate.AppUpdateInfo;
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * Mode 0 handles install state; any other mode handles update availability and may start the
@@ -29,22 +29,22 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
             case 0:
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.REQUEST_CODE;
+                int i = MainActivity.defaultValue;
                 mainActivity.getClass();
-                // Status 11 triggers taskManager.a() on the held manager.
-                if (appUpdateInfo.b == 11) {
-                    this.activity.taskManager.a();
+                // Status 11 (DOWNLOADED) completes the update on the held manager.
+                if (appUpdateInfo.installStatus() == 11) {
+                    this.activity.taskManager.completeUpdate();
                     return;
                 }
                 return;
             default:
                 AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) obj;
                 MainActivity mainActivity2 = this.activity;
-                int i2 = MainActivity.REQUEST_CODE;
+                int i2 = MainActivity.defaultValue;
                 mainActivity2.getClass();
-                // Only availability value 2 continues. AppUpdateOptions(1, false) is used both to
-                // check that the flow is allowed and to fetch its intent.
-                if (appUpdateInfo2.a == 2) {
+                // Only availability value 2 continues. The immediate (1) options are used both to
+                // check that the flow is allowed and to start it.
+                if (appUpdateInfo2.updateAvailability() == 2) {
                     // Both required option bits are always set, so this check never throws
                     byte b = (byte) 0;
                     byte b2 = (byte) (b | 1);
@@ -59,8 +59,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                         }
                         throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
                     }
-                    // A non-null intent for these options means the update flow can be started.
-                    boolean z = appUpdateInfo2.a(new AppUpdateOptions(1, false)) != null;
+                    boolean z = appUpdateInfo2.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build());
                     if (z) {
                         try {
                             AppUpdateManager appUpdateManager = this.activity.taskManager;
@@ -77,21 +76,10 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                                 }
                                 throw new IllegalStateException("Missing required properties:".concat(sb2.toString()));
                             }
-                            AppUpdateOptions appUpdateOptions = new AppUpdateOptions(1, false);
-                            appUpdateManager.getClass();
-                            int i3 = 0;
-                            if (appUpdateInfo2.a(appUpdateOptions) != null) {
-                                i3 = 1;
-                            }
-                            // The flag i is set before launching, so a repeated success callback
-                            // cannot start the same flow twice.
-                            if (i3 != 0 && !appUpdateInfo2.i) {
-                                appUpdateInfo2.i = true;
-                                // The update screen reports back to the activity under request
-                                // code 11.
-                                this.activity.startIntentSenderForResult(appUpdateInfo2.a(appUpdateOptions).getIntentSender(), 11, null, 0, 0, 0, null);
-                                return;
-                            }
+                            AppUpdateOptions appUpdateOptions = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
+                            // Play Core refuses to start the same info's flow twice. The update
+                            // screen reports back to the activity under request code 11.
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo2, this.activity, appUpdateOptions, 11);
                             return;
                         } catch (IntentSender.SendIntentException e) {
                             // A failed launch is rethrown unchecked and crashes instead of being

@@ -14,10 +14,10 @@ public final class CompressImageRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                CompressImageActivity.loadBannerAd(this.activity);
+                CompressImageActivity.loadBanner(this.activity);
                 return;
             default:
-                CompressImageActivity.loadBannerAd(this.activity);
+                CompressImageActivity.loadBanner(this.activity);
                 return;
         }
     }

@@ -14,10 +14,10 @@ public final class CompressedPDFRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                CompressedPDFActivity.loadBannerAd(this.activity);
+                CompressedPDFActivity.loadBanner(this.activity);
                 return;
             default:
-                CompressedPDFActivity.loadBannerAd(this.activity);
+                CompressedPDFActivity.loadBanner(this.activity);
                 return;
         }
     }

@@ -2,23 +2,20 @@ package app.ui.callbacks;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import compresspdf.compress.pdf.compressimage.compress.images.GalleryActivity;
 import compresspdf.compress.pdf.compressimage.compress.images.R;
 
 import java.util.ArrayList;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import model.GalleryItem;
-import theme.ThemeHolder;
 
 /**
  * Folder list adapter. The list is stored on the activity as folderItems, not on the adapter, so
@@ -43,18 +40,14 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         FolderViewHolder folderViewHolder = (FolderViewHolder) viewHolder;
         ArrayList arrayList = this.activity.folderItems;
         GalleryItem galleryItem = (GalleryItem) arrayList.get(i);
-        RequestManager requestManager = Glide.with(this.context);
-        requestManager.getClass();
-        ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load("file://" + galleryItem.url).h()).into(folderViewHolder.thumbnail);
+        Glide.with(this.context).load("file://" + galleryItem.url).centerCrop().into(folderViewHolder.thumbnail);
         folderViewHolder.title.setText(galleryItem.name);
         // Rows are recycled, so the tint must be set in both branches or a reused row would keep a
         // stale highlight.
         if (this.selectedPosition == i) {
-            Object lock = ThemeHolder.lock;
-            folderViewHolder.selectionBackground.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolve(this.activity, R.color.colorPurple)));
+            folderViewHolder.selectionBackground.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.activity, R.color.colorPurple)));
         } else {
-            Object lock = ThemeHolder.lock;
-            folderViewHolder.selectionBackground.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolve(this.activity, R.color.colorWhite)));
+            folderViewHolder.selectionBackground.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.activity, R.color.colorWhite)));
         }
         // The listener holds the bound position; this is correct because every click triggers a
         // full refresh.
@@ -62,7 +55,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         this.context = recyclerView.getContext();
         return new FolderViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_gallery_folder, recyclerView, false));
     }

@@ -1,15 +1,13 @@
 package app.ui.callbacks;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import compresspdf.compress.pdf.compressimage.compress.images.GalleryActivity;
 import compresspdf.compress.pdf.compressimage.compress.images.R;
@@ -41,9 +39,7 @@ public final class GalleryItemAdapter extends RecyclerView.Adapter {
         GalleryItemViewHolder galleryItemViewHolder = (GalleryItemViewHolder) viewHolder;
         GalleryItem galleryItem = (GalleryItem) this.items.get(i);
         ImageView imageView = galleryItemViewHolder.thumbnail;
-        RequestManager requestManager = Glide.with(imageView.getContext());
-        requestManager.getClass();
-        ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load("file://" + galleryItem.url).h()).into(imageView);
+        Glide.with(imageView.getContext()).load("file://" + galleryItem.url).centerCrop().into(imageView);
         // Show the check mark when this image is among the selected ones
         for (int i2 = 0; i2 < this.activity.selectedItems.size(); i2++) {
             if (((GalleryItem) this.activity.selectedItems.get(i2)).url.equals(galleryItem.url) && ((GalleryItem) this.activity.selectedItems.get(i2)).folderPath.equals(galleryItem.folderPath)) {
@@ -57,7 +53,7 @@ public final class GalleryItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         this.context = recyclerView.getContext();
         return new GalleryItemViewHolder(this, LayoutInflater.from(this.context).inflate(R.layout.item_gallery, recyclerView, false));
     }

@@ -26,8 +26,8 @@ public final class GalleryItemViewHolder extends RecyclerView.ViewHolder impleme
 
     @Override
     public final void onClick(View v) {
-        // c() returns the holder's adapter position at click time, so it stays valid after rows
+        // getAdapterPosition() returns the holder's adapter position at click time, so it stays valid after rows
         // shift.
-        this.adapter.listener.onItemSelected(c());
+        this.adapter.listener.onItemSelected(getAdapterPosition());
     }
 }

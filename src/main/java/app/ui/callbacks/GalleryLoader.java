@@ -29,7 +29,7 @@ public final class GalleryLoader implements Runnable {
         switch (this.mode) {
             case 0:
                 GalleryActivity galleryActivity = this.activity;
-                int i = GalleryActivity.REQUEST_CODE;
+                int i = GalleryActivity.defaultIndex;
                 galleryActivity.getClass();
                 AdView adView = new AdView(galleryActivity);
                 galleryActivity.adView = adView;

@@ -28,7 +28,7 @@ public final class GalleryUiUpdater implements Runnable {
         switch (this.mode) {
             case 0:
                 GalleryActivity galleryActivity = this.parent.activity;
-                int i = GalleryActivity.REQUEST_CODE;
+                int i = GalleryActivity.defaultIndex;
                 galleryActivity.getClass();
                 Dialog dialog = new Dialog(galleryActivity);
                 galleryActivity.dialog = dialog;

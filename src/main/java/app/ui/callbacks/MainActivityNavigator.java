@@ -1,16 +1,27 @@
 package app.ui.callbacks;
 
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 import compresspdf.compress.pdf.compressimage.compress.images.MainActivity;
 
-import callback.MainActivityCallback;
-
 /**
- * Holds the MainActivity for the MainActivityCallback it implements.
+ * Holds the MainActivity for the install state listener it implements.
  */
-public final class MainActivityNavigator implements MainActivityCallback {
+public final class MainActivityNavigator implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public MainActivityNavigator(MainActivity mainActivity) {
         this.activity = mainActivity;
+    }
+
+    /**
+     * A downloaded update (status 11) is completed, as onResume's check does.
+     */
+    @Override
+    public final void onStateUpdate(InstallState state) {
+        if (state.installStatus() == 11) {
+            this.activity.taskManager.completeUpdate();
+        }
     }
 }

@@ -76,7 +76,7 @@ public class CompressImageActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean onToolbarNavigateUp() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -85,13 +85,13 @@ public class CompressImageActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compress_image);
-        setToolbar((Toolbar) findViewById(R.id.toolbar));
-        getAppBar().setUpButtonEnabled(true);
-        getAppBar().applyHomeDisplay();
-        getAppBar().applyTitleDisplay();
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.recyclerView = (RecyclerView) findViewById(R.id.rvImageCompressed);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         Intent intent = getIntent();
@@ -102,7 +102,7 @@ public class CompressImageActivity extends BaseActivity {
         }
         ItemAdapter itemAdapter = new ItemAdapter(this, this.resultImages, 1);
         this.recyclerView.setAdapter(itemAdapter);
-        if (AppUtils.shouldShowAds(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             // More than five results get a native ad when its flag is set, else a posted banner;
             // five or fewer get only the banner.
             if (this.resultImages.size() > 5) {

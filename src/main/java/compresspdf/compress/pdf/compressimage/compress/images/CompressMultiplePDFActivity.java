@@ -17,25 +17,25 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pdf.PdfDocument;
+import com.itextpdf.text.pdf.PdfReader;
 
 import base.BaseActivity;
-import base.ClickHandler;
+import ui.ClickDispatcher;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import adapters.ItemAdapter;
 
-import model.PdfEntry;
-import model.SelectedPdf;
+import model.PdfItem;
+import model.PdfItem;
 
-import interfaces.UpNavigable;
+import androidx.core.app.TaskStackBuilder;
 
 /**
  * Lets the user check selected PDFs for password protection and pick a compression percentage.
  */
-public class CompressMultiplePDFActivity extends BaseActivity implements UpNavigable {
+public class CompressMultiplePDFActivity extends BaseActivity implements TaskStackBuilder.SupportParentable {
 
     public RecyclerView pdfRecycler;
     public CardView compressButton;
@@ -74,7 +74,7 @@ public class CompressMultiplePDFActivity extends BaseActivity implements UpNavig
     }
 
     @Override
-    public final boolean onToolbarNavigateUp() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -83,10 +83,10 @@ public class CompressMultiplePDFActivity extends BaseActivity implements UpNavig
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compress_multiple_pdfactivity);
-        setToolbar((Toolbar) findViewById(R.id.toolBar));
-        getAppBar().setUpButtonEnabled(true);
-        getAppBar().applyHomeDisplay();
-        getAppBar().applyTitleDisplay();
+        setSupportActionBar((Toolbar) findViewById(R.id.toolBar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         this.pdfRecycler = (RecyclerView) findViewById(R.id.rvPDFCompress);
         this.compressButton = (CardView) findViewById(R.id.btnCompressPDF);
         this.percentInput = (EditText) findViewById(R.id.etPercent);
@@ -100,12 +100,12 @@ public class CompressMultiplePDFActivity extends BaseActivity implements UpNavig
             // Each PDF is opened once only to read its encrypted flag; the document is closed on
             // every path.
             for (int i = 0; i < this.selectedPdfs.size(); i++) {
-                String path = ((SelectedPdf) this.selectedPdfs.get(i)).path;
+                String path = ((PdfItem) this.selectedPdfs.get(i)).path;
                 boolean encrypted;
-                PdfDocument pdfDocument = null;
+                PdfReader pdfDocument = null;
                 try {
-                    pdfDocument = new PdfDocument(path);
-                    encrypted = pdfDocument.encrypted;
+                    pdfDocument = new PdfReader(path);
+                    encrypted = pdfDocument.isEncrypted();
                 } catch (IOException e) {
                     // A file that cannot be opened is treated as password protected
                     encrypted = true;
@@ -115,9 +115,9 @@ public class CompressMultiplePDFActivity extends BaseActivity implements UpNavig
                     }
                 }
                 // The path is read again from the same entry, so it equals path above.
-                String str = ((SelectedPdf) this.selectedPdfs.get(i)).path;
-                long size = ((SelectedPdf) this.selectedPdfs.get(i)).size;
-                this.pdfItems.add(new PdfEntry(size, encrypted, str));
+                String str = ((PdfItem) this.selectedPdfs.get(i)).path;
+                long size = ((PdfItem) this.selectedPdfs.get(i)).size;
+                this.pdfItems.add(new PdfItem(size, encrypted, str));
                 if (encrypted) {
                     // Any encrypted file reveals the password notice, even within a larger batch.
                     textView.setVisibility(0);
@@ -125,13 +125,13 @@ public class CompressMultiplePDFActivity extends BaseActivity implements UpNavig
             }
             // With one selected file that is encrypted there is nothing to compress, so the button
             // is hidden but still takes layout space.
-            if (this.pdfItems.size() == 1 && ((PdfEntry) this.pdfItems.get(0)).encrypted) {
+            if (this.pdfItems.size() == 1 && ((PdfItem) this.pdfItems.get(0)).encrypted) {
                 this.compressButton.setVisibility(4);
                 textView.setVisibility(0);
             }
         }
         this.pdfRecycler.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.pdfRecycler.setLayoutManager(layoutManager);
         this.pdfRecycler.setItemAnimator(new DefaultItemAnimator());
         // The adapter shares pdfItems, so later changes to that list appear after notifying it.
@@ -142,6 +142,6 @@ public class CompressMultiplePDFActivity extends BaseActivity implements UpNavig
         this.percentSpinner.setAdapter(arrayAdapter);
         this.percentSpinner.setSelection(0);
         this.percentSpinner.setOnItemSelectedListener(new h2_2(this, 2));
-        this.compressButton.setOnClickListener(new ClickHandler(this, 3));
+        this.compressButton.setOnClickListener(new ClickDispatcher(this, 3));
     }
 }

@@ -74,7 +74,7 @@ public class CompressedPDFActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean onToolbarNavigateUp() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -83,13 +83,13 @@ public class CompressedPDFActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compressed);
-        setToolbar((Toolbar) findViewById(R.id.toolBar));
-        getAppBar().setUpButtonEnabled(true);
-        getAppBar().applyHomeDisplay();
-        getAppBar().applyTitleDisplay();
+        setSupportActionBar((Toolbar) findViewById(R.id.toolBar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.recyclerView = (RecyclerView) findViewById(R.id.rvCompressedPDF);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         Intent intent = getIntent();
@@ -100,7 +100,7 @@ public class CompressedPDFActivity extends BaseActivity {
             this.compressedResults = arrayList;
             this.recyclerView.setAdapter(new ItemAdapter(this, arrayList, 3));
         }
-        if (AppUtils.shouldShowAds(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             // Over five results tries a native ad first, falling back to a banner only when the
             // native flag is off.
             if (this.compressedResults.size() > 5) {

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bar.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 
 import base.BaseActivity;
-import base.ClickListener;
+import ui.ClickDispatcher;
 
 import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.AdView;
@@ -36,10 +36,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import selection.GallerySelectionListener;
+import listener.GallerySelectionListener;
 
-import support.StringUtils;
-import support.ThemeHolder;
+import androidx.core.app.ActivityCompat;
 
 import app.ui.callbacks.FolderAdapter;
 import app.ui.callbacks.GalleryItemAdapter;
@@ -59,11 +58,11 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
   public TextView noDataText;
   public CardView selectedCard;
   public String folderPath;
-  public List unusedList;
+  public List folderMaps;
   public ArrayList folderList;
-  public ArrayList unusedItems;
+  public ArrayList folderItems;
   public GalleryItemAdapter adapter;
-  public FolderAdapter unusedHelper;
+  public FolderAdapter folderAdapter;
   public Dialog dialog;
   public AdView adView;
 
@@ -96,16 +95,16 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
 
     super.setSupportActionBar(toolbar);
 
-      ActionBarController actionBar = super.getSupportActionBar();
+      ActionBar actionBar = getSupportActionBar();
       actionBar.setDisplayHomeAsUpEnabled(true);
-      ActionBarController homeBar = this.getSupportActionBar();
-      homeBar.applyHomeStyle();
-      ActionBarController titleBar = this.getSupportActionBar();
-      titleBar.applyTitleStyle();
+      ActionBar homeBar = this.getSupportActionBar();
+      homeBar.setDisplayShowHomeEnabled(true);
+      ActionBar titleBar = this.getSupportActionBar();
+      titleBar.setDisplayShowTitleEnabled(true);
 
     adViewContainer = findViewById(R.id.ad_view_container);
 
-    if (AppUtils.isAdEnabled(this)) {
+    if (AppUtils.isNetworkAvailable(this)) {
       if (e_2.h) {
         adViewContainer.post(new GalleryLoader(this, 0));
       }
@@ -115,11 +114,11 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
     itemRecycler = findViewById(R.id.rvGalleryItems);
     selectedCard =  findViewById(R.id.btnSelected);
     noDataText =  findViewById(R.id.btnNoData);
-    folderRecycler.setLayoutManager(new LinearLayoutManager(1));
+    folderRecycler.setLayoutManager(new LinearLayoutManager(this));
     folderRecycler.setItemAnimator(new DefaultItemAnimator());
-    itemRecycler.setLayoutManager(new GridLayoutManager());
+    itemRecycler.setLayoutManager(new GridLayoutManager(this, 3));
     itemRecycler.setItemAnimator(new DefaultItemAnimator());
-    selectedCard.setOnClickListener(new ClickListener(this, 4));
+    selectedCard.setOnClickListener(new ClickDispatcher(this, 4));
   }
 
   static {
@@ -163,7 +162,7 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
     // From API 33 only READ_MEDIA_IMAGES is checked; below that both legacy storage permissions
     // must be granted.
     if (Build.VERSION.SDK_INT >= 33) {
-            if (ThemeHolder.checkSelfPermission(this.getApplicationContext(),
+            if (ActivityCompat.checkSelfPermission(this.getApplicationContext(),
               "android.permission.READ_MEDIA_IMAGES") == 0) {
               Executors.newSingleThreadExecutor().execute(new GalleryLoader(this, 1));
               try {
@@ -180,16 +179,16 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
               // request code 30.
               if (Build.VERSION.SDK_INT >= 33) {
                 permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
-                ThemeHolder.requestPermissions(this, permissions, 30);
+                ActivityCompat.requestPermissions(this, permissions, 30);
               } else {
                 permissions = this.storagePermissions;
-                ThemeHolder.requestPermissions(this, permissions, 30);
+                ActivityCompat.requestPermissions(this, permissions, 30);
               }
             }
           } else  {
-            int readResult = ThemeHolder.checkSelfPermission(this.getApplicationContext(),
+            int readResult = ActivityCompat.checkSelfPermission(this.getApplicationContext(),
               "android.permission.READ_EXTERNAL_STORAGE");
-            int writeResult = ThemeHolder.checkSelfPermission(this.getApplicationContext(),
+            int writeResult = ActivityCompat.checkSelfPermission(this.getApplicationContext(),
               "android.permission.WRITE_EXTERNAL_STORAGE");
             // A checkSelfPermission result of 0 means granted; both must be granted or neither
             // request proceeds.
@@ -206,10 +205,10 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
             } else {
                 if (Build.VERSION.SDK_INT >= 33) {
                   permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
-                  ThemeHolder.requestPermissions(this, permissions, 30);
+                  ActivityCompat.requestPermissions(this, permissions, 30);
                 } else {
                   permissions = this.storagePermissions;
-                  ThemeHolder.requestPermissions(this, permissions, 30);
+                  ActivityCompat.requestPermissions(this, permissions, 30);
                 }
 
 
@@ -247,7 +246,7 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
     }
 
 
-    this.adapter.refresh();
+    this.adapter.notifyDataSetChanged();
   }
 
   /**
@@ -264,7 +263,7 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
     this.jsonItems = new JSONArray();
     // The selection matches any _data containing source; with folderPath empty every image
     // matches.
-    cursor = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "bucket_display_name"}, "_data like ? ", new String[]{StringUtils.format("%", source, "%")}, "datetaken DESC");
+    cursor = this.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_display_name", "bucket_display_name"}, "_data like ? ", new String[]{"%" + source + "%"}, "datetaken DESC");
 
     // A null cursor yields an empty list and leaves jsonItems empty.
     if (cursor == null) {
@@ -330,7 +329,7 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
 
     this.adapter = adapter;
     this.itemRecycler.setAdapter(this.adapter);
-    this.adapter.refresh();
+    this.adapter.notifyDataSetChanged();
   }
 
   @Override

@@ -7,12 +7,11 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h4_2;
 import androidx.cardview.widget.CardView;
 
 import app.adlisteners.InterstitialLoadCallback;
 
-import bar.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 
 import base.BaseActivity;
 
@@ -23,19 +22,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.ExitScreen;
 
-import provider.ContextProvider;
-
-import support.ThemeHolder;
+import androidx.core.app.ActivityCompat;
 
 import app.ui.callbacks.AppUpdateSuccessListener;
 import app.ui.callbacks.InterstitialClickListener;
 import app.ui.callbacks.MainActivityNavigator;
 
-import update.AppUpdateHolder;
-import update.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import util.AppUtils;
-import util.ManagerProvider;
 
 /**
  * Home screen: logs an analytics event, registers for app update info, wires the three entry
@@ -65,12 +61,12 @@ public class MainActivity extends BaseActivity {
     setContentView(R.layout.activity_main);
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    ActionBarController actionBar = getSupportActionBar();
+    ActionBar actionBar = getSupportActionBar();
     actionBar.setDisplayHomeAsUpEnabled(true);
-    ActionBarController homeBar = getSupportActionBar();
-    homeBar.applyHomeStyle();
-    ActionBarController titleBar = getSupportActionBar();
-    titleBar.applyTitleStyle();
+    ActionBar homeBar = getSupportActionBar();
+    homeBar.setDisplayShowHomeEnabled(true);
+    ActionBar titleBar = getSupportActionBar();
+    titleBar.setDisplayShowTitleEnabled(true);
 
     analytics = FirebaseAnalytics.getInstance(this);
     Bundle bundle = new Bundle();
@@ -78,20 +74,9 @@ public class MainActivity extends BaseActivity {
     analytics.logEvent("PDFCompressMainLoaded", bundle);
 
 
-    // The update module is created once and shared through AppUpdateHolder.
-    h4_2 updateModule;
-    // Locking on the holder class makes only one update module ever be created, even with
-    // concurrent onCreate calls.
-    synchronized (AppUpdateHolder.class) {
-      if (AppUpdateHolder.instance == null) {
-        Context applicationContext = getApplicationContext();
-        // Falls back to the activity when the application context is null.
-        ContextProvider contextProvider = new ContextProvider(applicationContext == null ? this : applicationContext, 3);
-        AppUpdateHolder.instance = new h4_2(contextProvider);
-      }
-      updateModule = AppUpdateHolder.instance;
-    }
-    taskManager = (AppUpdateManager) ((ManagerProvider) updateModule.g).get();
+    Context applicationContext = getApplicationContext();
+    // Falls back to the activity when the application context is null.
+    taskManager = AppUpdateManagerFactory.create(applicationContext == null ? this : applicationContext);
 
     listener = new MainActivityNavigator(this);
 
@@ -110,15 +95,15 @@ public class MainActivity extends BaseActivity {
     myCreationLayout.setOnClickListener(new InterstitialClickListener(this, 2));
 
     if (Build.VERSION.SDK_INT >= 33) {
-      if (ThemeHolder.checkSelfPermission(
+      if (ActivityCompat.checkSelfPermission(
               self, "android.permission.READ_MEDIA_IMAGES"
       ) != 0) {
         requestStoragePermission();
       }
     } else {
-      int writeResult = ThemeHolder.checkSelfPermission(
+      int writeResult = ActivityCompat.checkSelfPermission(
               self, "android.permission.WRITE_EXTERNAL_STORAGE");
-      int readResult = ThemeHolder.checkSelfPermission(
+      int readResult = ActivityCompat.checkSelfPermission(
               self, "android.permission.READ_EXTERNAL_STORAGE");
       if (writeResult != 0 || readResult != 0) {
         requestStoragePermission();
@@ -151,7 +136,7 @@ public class MainActivity extends BaseActivity {
       AppUpdateManager manager = this.taskManager;
 
       synchronized(manager) {
-        manager.registry.unregister(this.listener);
+        manager.unregisterListener(this.listener);
       }
     }
     super.onDestroy();
@@ -174,7 +159,7 @@ public class MainActivity extends BaseActivity {
 
     this.taskManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateSuccessListener(this, 0));
 
-    if (AppUtils.isAdEnabled(this)) {
+    if (AppUtils.isNetworkAvailable(this)) {
       if (!AppUtils.isPremiumUser(getApplicationContext())) {
         if (com.bumptech.glide.e_2.g) {
           if (interstitialAd == null) {
@@ -200,7 +185,7 @@ public class MainActivity extends BaseActivity {
       Task task = manager.getAppUpdateInfo();
       MainActivityNavigator navigator = this.listener;
       synchronized(manager) {
-        manager.registry.register(navigator);
+        manager.registerListener(navigator);
       }
 
     task.addOnSuccessListener(new AppUpdateSuccessListener(this, 1));
@@ -235,10 +220,10 @@ public class MainActivity extends BaseActivity {
 
     if (Build.VERSION.SDK_INT >= 33) {
       String [] permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
-      ThemeHolder.requestPermissions(this.activity, permissions, 1);
+      ActivityCompat.requestPermissions(this.activity, permissions, 1);
     } else {
       String [] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-      ThemeHolder.requestPermissions(this.activity, permissions, 1);
+      ActivityCompat.requestPermissions(this.activity, permissions, 1);
 
     }
 

@@ -7,7 +7,7 @@ import androidx.activity.d_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import bar.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 
 import base.BaseActivity;
 
@@ -16,8 +16,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import fragments.CompressedPdfsFragment;
 import fragments.CompressedPhotosFragment;
-
-import java.util.ArrayList;
 
 import pager.TabPagerAdapter;
 
@@ -43,16 +41,16 @@ public class MyCreationActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        ActionBarController actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBarController homeBar = getSupportActionBar();
-        homeBar.applyHomeStyle();
-        ActionBarController titleBar = getSupportActionBar();
-        titleBar.applyTitleStyle();
+        ActionBar homeBar = getSupportActionBar();
+        homeBar.setDisplayShowHomeEnabled(true);
+        ActionBar titleBar = getSupportActionBar();
+        titleBar.setDisplayShowTitleEnabled(true);
 
         adViewContainer = findViewById(R.id.ad_view_container);
 
-        if (util.AppUtils.isAdEnabled(this)) {
+        if (util.AppUtils.isNetworkAvailable(this)) {
             if (com.bumptech.glide.e_2.h) {
                 adViewContainer.post(new d_2(this, 19));
             }
@@ -77,11 +75,8 @@ public class MyCreationActivity extends BaseActivity {
 
         // Handle Tab Selection
         TabSelectedListener tabListener = new TabSelectedListener(this, 1);
-        // Adds to the tab layout's listener list directly, skipping duplicates by equals.
-        ArrayList selectedListeners = tabLayout.P;
-        if (!selectedListeners.contains(tabListener)) {
-            selectedListeners.add(tabListener);
-        }
+        // Adds to the tab layout's listener list, skipping duplicates by equals.
+        tabLayout.addOnTabSelectedListener(tabListener);
     }
 
     static {

@@ -9,7 +9,7 @@ import androidx.activity.d_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.c_2;
 
-import bar.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 
 import base.BaseActivity;
 
@@ -45,16 +45,16 @@ public class PDFViewerActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
 
-        ActionBarController actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBarController homeBar = getSupportActionBar();
-        homeBar.applyHomeStyle();
-        ActionBarController titleBar = getSupportActionBar();
-        titleBar.applyTitleStyle();
+        ActionBar homeBar = getSupportActionBar();
+        homeBar.setDisplayShowHomeEnabled(true);
+        ActionBar titleBar = getSupportActionBar();
+        titleBar.setDisplayShowTitleEnabled(true);
 
         adViewContainer = findViewById(R.id.ad_view_container);
 
-        if (AppUtils.isAdEnabled(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             if (e_2.h) {
                 adViewContainer.post(new d_2(this, 20));
             }

@@ -1,8 +1,6 @@
 package compresspdf.compress.pdf.compressimage.compress.images;
 
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -14,15 +12,13 @@ import android.widget.TextView;
 import androidx.activity.d_2;
 import androidx.appcompat.widget.Toolbar;
 
-import bar.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 
 import base.BaseActivity;
-import base.ClickListener;
+import ui.ClickDispatcher;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n_2;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -52,16 +48,16 @@ public class PhotoPreviewActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        ActionBarController actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBarController homeBar = getSupportActionBar();
-        homeBar.applyHomeStyle();
-        ActionBarController titleBar = getSupportActionBar();
-        titleBar.applyTitleStyle();
+        ActionBar homeBar = getSupportActionBar();
+        homeBar.setDisplayShowHomeEnabled(true);
+        ActionBar titleBar = getSupportActionBar();
+        titleBar.setDisplayShowTitleEnabled(true);
 
         adViewContainer = findViewById(R.id.ad_view_container);
 
-        if (AppUtils.isAdEnabled(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             if (e_2.h) {
                 adViewContainer.post(new d_2(this, 21));
             }
@@ -81,15 +77,11 @@ public class PhotoPreviewActivity extends BaseActivity {
             }
 
             imageUri = Uri.fromFile(new File(imagePath));
-            n_2 requestManager = b_2.b(this).i.c(this);
-            Uri uri = imageUri;
-            Context context = requestManager.f;
-            b_2 glide = requestManager.e;
             // Loads the file Uri as a Drawable into previewImage through this activity's request
             // manager, tying the load to the activity's lifecycle.
-            new l_2(glide, requestManager, Drawable.class, context).w(uri).u(previewImage);
+            Glide.with(this).load(imageUri).into(previewImage);
         }
-        shareButton.setOnClickListener(new ClickListener(this, 5));
+        shareButton.setOnClickListener(new ClickDispatcher(this, 5));
     }
 
     static {

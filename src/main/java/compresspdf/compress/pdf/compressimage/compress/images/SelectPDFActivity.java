@@ -7,10 +7,10 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import bar.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 
 import base.BaseActivity;
-import base.ClickListener;
+import ui.ClickDispatcher;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,15 +42,15 @@ public class SelectPDFActivity extends BaseActivity {
         Toolbar toolbar =
                 findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        ActionBarController actionBar = super.getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBarController homeBar = this.getSupportActionBar();
-        homeBar.applyHomeStyle();
-        ActionBarController titleBar = this.getSupportActionBar();
-        titleBar.applyTitleStyle();
+        ActionBar homeBar = this.getSupportActionBar();
+        homeBar.setDisplayShowHomeEnabled(true);
+        ActionBar titleBar = this.getSupportActionBar();
+        titleBar.setDisplayShowTitleEnabled(true);
 
         CardView btnSelectPDF = findViewById(R.id.btnSelectPDF);
-        btnSelectPDF.setOnClickListener(new ClickListener(this, 6));
+        btnSelectPDF.setOnClickListener(new ClickDispatcher(this, 6));
     }
 
     static {

@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.AdView;
 
-import e.BaseActivity;
-import e.ViewClickListener;
+import base.BaseActivity;
+import ui.ClickDispatcher;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -34,11 +34,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import o5.AppUtils;
+import util.AppUtils;
 
 import app.ui.callbacks.ProgressSeekBarListener;
 
-import r6.GalleryAdapter;
+import adapters.ItemAdapter;
 
 public class SelectedImageActivity extends BaseActivity {
 
@@ -76,8 +76,8 @@ public class SelectedImageActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        getSupportActionBar().configureHome();
-        getSupportActionBar().configureDisplay();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
 
         adContainer = findViewById(R.id.ad_view_container);
 
@@ -92,7 +92,7 @@ public class SelectedImageActivity extends BaseActivity {
         this.compressButton = (CardView) findViewById(R.id.btnCompressImage);
         this.imageList = (RecyclerView) findViewById(R.id.rvImageCompress);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.imageList.setLayoutManager(layoutManager);
 
         this.imageList.setItemAnimator(new DefaultItemAnimator());
@@ -103,12 +103,12 @@ public class SelectedImageActivity extends BaseActivity {
         }
 
 
-        GalleryAdapter galleryadapter = new GalleryAdapter(this, this.selectedImages, 4);
+        ItemAdapter galleryadapter = new ItemAdapter(this, this.selectedImages, 4);
         this.imageList.setAdapter(galleryadapter);
 
         this.qualitySeekBar.setOnSeekBarChangeListener(new ProgressSeekBarListener(this));
 
-        this.compressButton.setOnClickListener(new ViewClickListener(this, 7));
+        this.compressButton.setOnClickListener(new ClickDispatcher(this, 7));
     }
 
 

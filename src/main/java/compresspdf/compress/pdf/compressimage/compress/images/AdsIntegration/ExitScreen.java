@@ -18,9 +18,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import compresspdf.compress.pdf.compressimage.compress.images.R;
 
-import e.BaseActivity;
+import base.BaseActivity;
 
-import o5.AppUtils;
+import util.AppUtils;
 
 import app.adlisteners.AdFailListener;
 import app.adlisteners.ExitScreenClickListener;

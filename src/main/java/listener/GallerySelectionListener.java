@@ -1,0 +1,5 @@
+package listener;
+
+public interface GallerySelectionListener {
+    void onItemSelected(int position);
+}
