@@ -1,0 +1,30 @@
+// Stand-in for Firebase Realtime Database's auth token provider: the steps its listeners call.
+// Fetched tokens and errors go to the completion listener; changed tokens go to the change listener
+// on the executor.
+package com.google.firebase.database.android;
+
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.internal.InternalTokenResult;
+
+import java.util.concurrent.ExecutorService;
+
+public class AndroidAuthTokenProvider {
+    public static void b(TokenProvider.GetTokenCompletionListener listener, GetTokenResult result) {
+        listener.onSuccess(result.getToken());
+    }
+
+    public static void e(TokenProvider.GetTokenCompletionListener listener, Exception error) {
+        listener.onError(error.getMessage());
+    }
+
+    public static void d(ExecutorService executor, TokenProvider.TokenChangeListener listener, InternalTokenResult result) {
+        executor.execute(() -> listener.onTokenChange(result.getToken()));
+    }
+
+    // The deferred auth source has arrived: its current ID token counts as a change.
+    public static void f(ExecutorService executor, TokenProvider.TokenChangeListener listener, Provider provider) {
+        d(executor, listener, (InternalTokenResult) provider.get());
+    }
+}
