@@ -5,8 +5,6 @@ import org.spongycastle.crypto.engines.AESFastEngine;
 import org.spongycastle.crypto.modes.CBCBlockCipher;
 import org.spongycastle.crypto.params.KeyParameter;
 
-import ui.StringConcat;
-
 /**
  * Raw AES-CBC decryption with no padding removal. The caller must pass whole blocks.
  */
@@ -31,7 +29,7 @@ public final class CbcDecryptor {
         // blocks, and 0 gives an empty array.
         if (length % blockCipher.getBlockSize() != 0) {
 
-            throw new IllegalArgumentException(StringConcat.concat("Not multiple of block: ", length));
+            throw new IllegalArgumentException("Not multiple of block: " + length);
         }
 
         output = new byte[length];

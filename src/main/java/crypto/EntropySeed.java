@@ -1,10 +1,10 @@
 package crypto;
 
-import random.SeedMixer;
+import com.itextpdf.text.pdf.crypto.ARCFOUREncryption;
 
 public abstract class EntropySeed {
 
-    public static final SeedMixer seeder = new SeedMixer();
+    public static final ARCFOUREncryption seeder = new ARCFOUREncryption();
 
     // Seeds the mixer with the current time and the free memory.
     static {
@@ -17,6 +17,6 @@ public abstract class EntropySeed {
         byte[] seedBytes;
 
         seedBytes = sb.toString().getBytes();
-        seeder.addSeedMaterial(seedBytes, seedBytes.length);
+        seeder.prepareARCFOURKey(seedBytes, 0, seedBytes.length);
     }
 }

@@ -18,7 +18,7 @@ public abstract class BackCallbacks {
 	public static OnBackInvokedCallback registerCallback(Object object, BackInvokedHandler backinvokedhandler) {
 		Objects.requireNonNull(backinvokedhandler);
 		BackCallbackAdapter callback = new BackCallbackAdapter(backinvokedhandler);
-		androidx.activity.g_2.o((OnBackInvokedDispatcher) object, callback);
+		((OnBackInvokedDispatcher) object).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
 		return callback;
 	}
 

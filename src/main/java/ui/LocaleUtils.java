@@ -3,7 +3,7 @@ package ui;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
-import locale.LocaleListCompat;
+import androidx.core.os.LocaleListCompat;
 
 public abstract class LocaleUtils {
 
@@ -12,12 +12,12 @@ public abstract class LocaleUtils {
 
 	/**
 	 * configuration2 takes configuration1's locale list and legacy locale field only when the
-	 * y_2.A call on the two lists returns false.
+	 * Objects.equals call on the two lists returns false.
 	 */
 	public static void copyLocale(Configuration configuration, Configuration configuration1, Configuration configuration2) {
 		LocaleList localelist = configuration.getLocales();
 		LocaleList localelist1 = configuration1.getLocales();
-		if (!com.google.android.material.datepicker.y_2.A(localelist1, localelist)) {
+		if (!java.util.Objects.equals(localelist1, localelist)) {
 			configuration2.setLocales(localelist1);
 			configuration2.locale = configuration1.locale;
 		}
@@ -26,12 +26,12 @@ public abstract class LocaleUtils {
 	public static void setDefaultLocales(LocaleListCompat localelistcompat) {
 		// Converts between the compat and platform lists by round-tripping through language tags.
 		// setDefault changes the default for the whole process.
-		LocaleList localelist = LocaleList.forLanguageTags(localelistcompat.impl.toLanguageTags());
+		LocaleList localelist = LocaleList.forLanguageTags(localelistcompat.toLanguageTags());
 		LocaleList.setDefault(localelist);
 	}
 
 	public static void setLocales(Configuration configuration, LocaleListCompat localelistcompat) {
-		LocaleList localelist = LocaleList.forLanguageTags(localelistcompat.impl.toLanguageTags());
+		LocaleList localelist = LocaleList.forLanguageTags(localelistcompat.toLanguageTags());
 		configuration.setLocales(localelist);
 	}
 
