@@ -34,7 +34,7 @@ import com.google.android.material.card.MaterialCardView;
 import compresspdf.compress.pdf.compressimage.compress.images.MainActivity;
 import compresspdf.compress.pdf.compressimage.compress.images.R;
 
-import e.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
