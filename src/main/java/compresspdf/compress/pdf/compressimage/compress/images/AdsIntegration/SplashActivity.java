@@ -72,9 +72,9 @@ public class SplashActivity extends BaseActivity implements ValueEventListener {
         e_2.j = data == null ? 0 : data.interstitialCount;
         SharedPreferences firstTime = getSharedPreferences("FirstTime", MODE_PRIVATE);
         if (firstTime.getBoolean("FirstTime", true)) {
-            int installs = data == null ? 0 : data.installCount;
-            settings.child("installCount").setValue(installs + 1)
-                    .addOnSuccessListener(new TaggedHolder(new SplashConsentListener(this), 0));
+            DataModel.Data record = data == null ? new DataModel.Data() : data;
+            record.installCount++;
+            settings.setValue(record).addOnSuccessListener(new TaggedHolder(new SplashConsentListener(this), 0));
         }
         if (e_2.g && !AppUtils.isPremiumUser(this) && AppUtils.isNetworkAvailable(this)) {
             InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialLoadCallback(this, 0));

@@ -1,0 +1,162 @@
+package compresspdf.compress.pdf.compressimage.compress.images;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import app.adlisteners.InterstitialLoadCallback;
+import app.ui.callbacks.AppUpdateSuccessListener;
+
+import com.android.billingclient.api.Purchase;
+import com.bumptech.glide.e_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AboutUsActivity;
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.ExitScreen;
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.PremiumActivity;
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.PrivacyPolicyActivity;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import util.AppUtils;
+import w2.ActionResult;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeAndExitTest {
+
+    @Before
+    public void reset() {
+        e_2.g = e_2.h = e_2.i = false;
+        e_2.j = e_2.k = 0;
+    }
+
+    static <T extends android.app.Activity> T start(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static String next(android.app.Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void homeLogsAsksForMediaAndOpensEachCard() {
+        MainActivity main = start(MainActivity.class);
+        assertEquals("PDFCompressMainLoaded", ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.split(" ")[0]);
+        assertArrayEquals(new String[]{"android.permission.READ_MEDIA_IMAGES"}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        main.choosePdfCard.performClick();
+        assertEquals(SelectPDFActivity.class.getName(), next(main));
+        main.compressImageCard.performClick();
+        assertEquals(GalleryActivity.class.getName(), next(main));
+        main.myCreationLayout.performClick();
+        assertEquals(MyCreationActivity.class.getName(), next(main));
+    }
+
+    @Test
+    public void loadedInterstitialOpensTheCardAfterDismissalAndCountsAgainstTheCap() {
+        e_2.g = true;
+        e_2.j = 1;
+        MainActivity main = start(MainActivity.class);
+        InterstitialAd ad = new InterstitialAd();
+        new InterstitialLoadCallback(main, 1).onAdLoaded(ad);
+        main.compressImageCard.performClick();
+        assertNull(next(main));
+        ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
+        assertEquals(GalleryActivity.class.getName(), next(main));
+        assertEquals(1, e_2.k);
+        assertNull(main.interstitialAd);
+    }
+
+    @Test
+    public void backSendsPremiumUsersToExitAndClosesForOthers() {
+        MainActivity main = start(MainActivity.class);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        main.getSharedPreferences("isPremium_const", Context.MODE_PRIVATE).edit().putBoolean("isPremium", true).commit();
+        MainActivity premium = start(MainActivity.class);
+        premium.onBackPressed();
+        assertEquals(ExitScreen.class.getName(), next(premium));
+    }
+
+    @Test
+    public void updateCheckStartsTheFlowAndCompletesADownloadedUpdate() {
+        MainActivity main = start(MainActivity.class);
+        FakeAppUpdateManager fake = new FakeAppUpdateManager(main);
+        main.taskManager = fake;
+        fake.registerListener(main.listener);
+        fake.setUpdateAvailable(2);
+        new AppUpdateSuccessListener(main, 1).onSuccess(fake.getAppUpdateInfo().getResult());
+        assertTrue(fake.isImmediateFlowVisible());
+        fake.userAcceptsUpdate();
+        fake.downloadStarts();
+        fake.downloadCompletes();
+        assertTrue(fake.isInstallSplashScreenVisible());
+    }
+
+    @Test
+    public void premiumStaysUnpaidUntilAPurchaseIsHandedIn() throws Exception {
+        PremiumActivity premium = start(PremiumActivity.class);
+        assertFalse(premium.billingClient.isReady());
+        premium.premiumCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppUtils.isPremiumUser(premium));
+        assertNull(next(premium));
+        premium.onPurchasesUpdated(new ActionResult(0, ""), Collections.singletonList(
+                new Purchase("{\"productId\":\"" + premium.productId + "\",\"purchaseState\":1,\"acknowledged\":true}")));
+        assertTrue(AppUtils.isPremiumUser(premium));
+        assertEquals(MainActivity.class.getName(), next(premium));
+    }
+
+    @Test
+    public void premiumContinuesAboutLeadsToThePolicyAndBackOffersExit() {
+        PremiumActivity premium = start(PremiumActivity.class);
+        premium.continueCard.performClick();
+        assertEquals(MainActivity.class.getName(), next(premium));
+        premium.aboutButton.performClick();
+        Intent about = shadowOf(premium).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
+        AboutUsActivity aboutUs = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
+        aboutUs.findViewById(R.id.btnPrivacyPolicy).performClick();
+        assertEquals(PrivacyPolicyActivity.class.getName(), next(aboutUs));
+        PrivacyPolicyActivity policy = start(PrivacyPolicyActivity.class);
+        assertEquals("file:///android_asset/privacy_policy.html", shadowOf((WebView) policy.webView).getLastLoadedUrl());
+        premium.onBackPressed();
+        assertEquals(ExitScreen.class.getName(), next(premium));
+    }
+
+    @Test
+    public void exitYesClosesTheAppNoClosesTheScreenRateOpensTheStore() {
+        ExitScreen exit = start(ExitScreen.class);
+        exit.findViewById(R.id.btnRateApp).performClick();
+        assertEquals(Uri.parse("market://details?id=" + exit.getPackageName()), shadowOf(exit).getNextStartedActivity().getData());
+        shadowOf(exit.getApplication()).checkActivities(true);
+        Intent web = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + exit.getPackageName()));
+        shadowOf(exit.getPackageManager()).addResolveInfoForIntent(web, new android.content.pm.ResolveInfo());
+        exit.findViewById(R.id.btnRateApp).performClick();
+        assertEquals(web.getData(), shadowOf(exit).getNextStartedActivity().getData());
+        exit.findViewById(R.id.btnNo).performClick();
+        assertTrue(exit.isFinishing());
+        ExitScreen yes = start(ExitScreen.class);
+        yes.findViewById(R.id.btnYes).performClick();
+        assertTrue(yes.isFinishing());
+    }
+}
