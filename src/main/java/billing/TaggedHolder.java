@@ -43,14 +43,15 @@ import styles.StyleExtractor;
 
 import decoders.BytesDecoder;
 
-import loaders.AssetFetcherFactory;
-import loaders.AssetPathLoader;
-import loaders.ByteConverter;
-import loaders.Loader;
-import loaders.LoaderFactory;
-import loaders.LoaderRegistry;
-import loaders.UriFetcherFactory;
-import loaders.UriPathLoader;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
 import scheduling.JobFlag;
 import scheduling.SchedulerConfig;
@@ -78,11 +79,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import viewcompat.ContentPayload;
-import viewcompat.InsetsImpl;
-import viewcompat.InsetsListener;
-import viewcompat.InsetsSnapshot;
-import viewcompat.ViewFlags;
-import viewcompat.ViewRegistry;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
@@ -108,7 +107,6 @@ import priority.PriorityLevel;
 import support.Checks;
 import support.ConfigBuilder;
 import util.ObjectUtils;
-import coordinator.ChildLayoutParams;
 import owners.Owner;
 import collections.ArrayBackedList;
 import collections.FixedList;
@@ -116,7 +114,7 @@ import collections.ListCursor;
 import fontdata.FontEntry;
 import buffers.ByteSource;
 import caching.CacheContext;
-import boundary.BoundaryProxies;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
  * Tagged holder: one class serves many unrelated interfaces, and `kind` records which role an
@@ -124,8 +122,8 @@ import boundary.BoundaryProxies;
  * that do not match fails with a ClassCastException at the first call, not when the object is
  * built.
  */
-public class TaggedHolder implements b4_2, h1_2, InsetsListener, StyleExtractor, ContentPayload, LoaderFactory,
-        AssetFetcherFactory, ByteConverter, UriFetcherFactory, com.bumptech.glide.manager.n_2,
+public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, StyleExtractor, ContentPayload, ModelLoaderFactory,
+        AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, com.bumptech.glide.manager.n_2,
         ProgressCallback, InstanceFactory, BytesDecoder, OnSuccessListener, ConsentFailureListener {
     // Selects which of the wrapped behaviours this instance provides.
     public int kind;
@@ -223,29 +221,26 @@ public class TaggedHolder implements b4_2, h1_2, InsetsListener, StyleExtractor,
     }
 
     @Override
-    public final InsetsSnapshot applyWindowInsets(View view, InsetsSnapshot insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.value;
         // Acts only when the insets differ from the stored ones, so an identical dispatch does not
         // trigger another layout pass.
-        if (!ObjectUtils.equal(coordinatorLayout.r, insets)) {
-            coordinatorLayout.r = insets;
+        if (!ObjectUtils.equal(coordinatorLayout.getLastWindowInsets(), insets)) {
             boolean willNotDraw = true;
-            boolean hasTopInset = insets.getTopInset() > 0;
-            coordinatorLayout.s = hasTopInset;
+            boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
             // The layout must draw when it has a top inset or a background. Otherwise it is marked
             // will-not-draw so that `onDraw` is skipped.
             if (hasTopInset || coordinatorLayout.getBackground() != null) {
                 willNotDraw = false;
             }
             coordinatorLayout.setWillNotDraw(willNotDraw);
-            InsetsImpl impl = insets.impl;
+            WindowInsetsCompat impl = insets;
             if (!impl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap registry = ViewRegistry.VIEWS;
-                    if (ViewFlags.fitsSystemWindows(childAt)
-                            && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                    if (ViewCompat.getFitsSystemWindows(childAt)
+                            && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                         break;
                     }
                 }
@@ -258,15 +253,19 @@ public class TaggedHolder implements b4_2, h1_2, InsetsListener, StyleExtractor,
     }
 
     @Override
-    public final Loader createFetcher(LoaderRegistry specimen) {
+    public final ModelLoader build(MultiModelLoaderFactory specimen) {
         // Kind 16 holds an AssetManager and loads from asset paths. Every other kind is treated as
         // URI-based.
         switch (this.kind) {
             case 16:
-                return new AssetPathLoader((AssetManager) this.value, this);
+                return new AssetUriLoader((AssetManager) this.value, this);
             default:
-                return new UriPathLoader(this);
+                return new UriLoader(this);
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     @Override
@@ -705,7 +704,7 @@ public class TaggedHolder implements b4_2, h1_2, InsetsListener, StyleExtractor,
         this.kind = 12;
         // Wraps the invocation handler in a proxy that implements the boundary interface, so
         // `value` can be called through that interface.
-        this.value = (WebMessagePortBoundaryInterface) BoundaryProxies.create(WebMessagePortBoundaryInterface.class, webMessagePort);
+        this.value = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, webMessagePort);
     }
 
     /**
@@ -779,8 +778,8 @@ public class TaggedHolder implements b4_2, h1_2, InsetsListener, StyleExtractor,
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createDataFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.value, uri, 1);
+    public final DataFetcher build(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.value, uri);
     }
 
     @Override
@@ -789,8 +788,8 @@ public class TaggedHolder implements b4_2, h1_2, InsetsListener, StyleExtractor,
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 createAssetFetcher(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, path, 0);
+    public final DataFetcher buildFetcher(AssetManager assetManager, String path) {
+        return new StreamAssetPathFetcher(assetManager, path);
     }
 
     @Override
@@ -806,7 +805,7 @@ public class TaggedHolder implements b4_2, h1_2, InsetsListener, StyleExtractor,
      * Each call returns a new stream over the given array.
      */
     @Override
-    public final Object wrapBytes(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         return new ByteArrayInputStream(bytes);
     }
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.z3_2;
 
 import app.ui.callbacks.DialogRunnable;
 
@@ -21,8 +20,6 @@ import compresspdf.compress.pdf.compressimage.compress.images.PhotoPreviewActivi
 import compresspdf.compress.pdf.compressimage.compress.images.R;
 import compresspdf.compress.pdf.compressimage.compress.images.SelectPDFActivity;
 import compresspdf.compress.pdf.compressimage.compress.images.SelectedImageActivity;
-
-import menu.ActionViewCollapser;
 
 import util.AppUtils;
 
@@ -53,7 +50,6 @@ public final class ClickDispatcher implements View.OnClickListener
     public final void onClick(View view) {
         try {
             final int action = this.action;
-            ActionViewCollapser menuItem = null;
             final Object target = this.target;
             switch (action) {
                 // Any action outside 0–6 lands here and expects a SelectedImageActivity. The
@@ -76,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("application/pdf");
                     intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                    final androidx.activity.j_2 activity = (SelectPDFActivity) target;
+                    final SelectPDFActivity activity = (SelectPDFActivity) target;
                     // The result arrives in onActivityResult under request code 1000, which must
                     // match there.
                     activity.startActivityForResult(Intent.createChooser(intent, "Select a PDF "), 1000);
@@ -206,14 +202,8 @@ public final class ClickDispatcher implements View.OnClickListener
                 case 1: {
                     final Toolbar toolbar = (Toolbar)target;
 
-                    // Q or f may be null, and then nothing is collapsed.
-                    final z3_2 q = toolbar.Q;
-                    if (q != null) {
-                        menuItem = q.f;
-                    }
-                    if (menuItem != null) {
-                        menuItem.collapseActionView();
-                    }
+                    // With no expanded action view, nothing is collapsed.
+                    toolbar.collapseActionView();
                     return;
                 }
                 case 0: {

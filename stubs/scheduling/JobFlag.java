@@ -1,0 +1,6 @@
+// Stand-in for a scheduler job flag enum.
+package scheduling;
+
+public enum JobFlag {
+    DEVICE_IDLE
+}

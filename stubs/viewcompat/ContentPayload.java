@@ -1,0 +1,15 @@
+// Stand-in for androidx.core's ContentInfoCompat.Compat (the payload behind a ContentInfoCompat).
+package viewcompat;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public interface ContentPayload {
+    ClipData getClip2();
+
+    int getFlags2();
+
+    int getSource2();
+
+    ContentInfo getContentInfo();
+}
