@@ -253,7 +253,7 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
    * Returns one map per image with keys url, path and name, and rebuilds jsonItems with the same
    * entries in the same order; rows are newest first by datetaken.
    */
-  public final ArrayList queryImages( String source) {
+  public final ArrayList queryImages( String source) throws JSONException {
 
 
      Cursor cursor = null;
