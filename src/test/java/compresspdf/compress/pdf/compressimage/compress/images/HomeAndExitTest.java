@@ -75,6 +75,7 @@ public class HomeAndExitTest {
     public void loadedInterstitialOpensTheCardAfterDismissalAndCountsAgainstTheCap() {
         e_2.g = true;
         e_2.j = 1;
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         MainActivity main = start(MainActivity.class);
         InterstitialAd ad = new InterstitialAd();
         new InterstitialLoadCallback(main, 1).onAdLoaded(ad);

@@ -1,6 +1,7 @@
 package compresspdf.compress.pdf.compressimage.compress.images;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,6 +153,6 @@ public class PdfCompressTest {
     public void cancelledPickStaysWithMessage() throws Exception {
         SelectPDFActivity select = pick(Activity.RESULT_CANCELED, pdf("plain.pdf", false));
         assertEquals("You have not select PDF file.", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(select).getNextStartedActivity());
+        assertFalse(select.isFinishing());
     }
 }
