@@ -76,7 +76,9 @@ public class HomeAndExitTest {
         e_2.g = true;
         e_2.j = 1;
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        int loads = InterstitialAd.loads;
         MainActivity main = start(MainActivity.class);
+        assertEquals(loads + 1, InterstitialAd.loads);
         InterstitialAd ad = new InterstitialAd();
         new InterstitialLoadCallback(main, 1).onAdLoaded(ad);
         main.compressImageCard.performClick();
@@ -85,6 +87,9 @@ public class HomeAndExitTest {
         assertEquals(GalleryActivity.class.getName(), next(main));
         assertEquals(1, e_2.k);
         assertNull(main.interstitialAd);
+        // the cap of one is reached, so resuming loads no other
+        main.onResume();
+        assertEquals(loads + 1, InterstitialAd.loads);
     }
 
     @Test
