@@ -26,6 +26,7 @@ import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.Exi
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.PremiumActivity;
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.PrivacyPolicyActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -34,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import billing.TaggedHolder;
+import billingapi.ProductInfo;
 
 import util.AppUtils;
 import w2.ActionResult;
@@ -124,6 +128,12 @@ public class HomeAndExitTest {
         assertFalse(premium.billingClient.isReady());
         premium.premiumCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ProductInfo product = new ProductInfo();
+        product.productId = premium.productId;
+        product.productType = "inapp";
+        product.offerDetails = new ProductInfo.OfferDetails();
+        product.offerDetails.offerToken = "offer";
+        new TaggedHolder(premium, 27).launchBillingFlow(new ArrayList(Collections.singletonList(product)));
         assertFalse(AppUtils.isPremiumUser(premium));
         assertNull(next(premium));
         premium.onPurchasesUpdated(new ActionResult(0, ""), Collections.singletonList(
