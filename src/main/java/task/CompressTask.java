@@ -25,7 +25,7 @@ import model.PdfItem;
 
 /**
  * Writes src to dest with every JPEG image re-encoded at quality, then marks the item done; the
- * last one to finish opens the results.
+ * last one to finish opens the results and closes the screen, whose items are all done.
  */
 public final class CompressTask extends AsyncTask<String, Void, Boolean> {
     public final String src;
@@ -112,5 +112,6 @@ public final class CompressTask extends AsyncTask<String, Void, Boolean> {
         Intent intent = new Intent(this.activity, CompressedPDFActivity.class);
         intent.putExtra("compressResult", results);
         this.activity.startActivity(intent);
+        this.activity.finish();
     }
 }

@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.StrictMode;
 import android.view.View;
 
 import java.io.File;
@@ -24,6 +25,7 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.kind == 4) {
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("application/pdf");
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(this.path)));

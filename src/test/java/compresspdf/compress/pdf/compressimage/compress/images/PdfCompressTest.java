@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,6 +105,8 @@ public class PdfCompressTest {
             shadowOf(Looper.getMainLooper()).idle();
             results = shadowOf(multi).getNextStartedActivity();
         }
+        // every item is done, so a second press would start nothing: the screen closes
+        assertTrue(multi.isFinishing());
         ArrayList done = (ArrayList) results.getSerializableExtra("compressResult");
         assertEquals(1, done.size());
         File out = new File(((PdfItem) done.get(0)).outputPath);
@@ -119,6 +122,7 @@ public class PdfCompressTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(out.getPath(), open.getStringExtra("pdfFilePath"));
         PDFViewerActivity viewer = start(PDFViewerActivity.class, open);
+        StrictMode.enableDeathOnFileUriExposure();
         viewer.shareButton.performClick();
         Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.fromFile(out), share.getParcelableExtra(Intent.EXTRA_STREAM));
