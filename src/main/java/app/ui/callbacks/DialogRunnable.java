@@ -11,7 +11,7 @@ import ui.ClickDispatcher;
 
 /**
  * Kind 0 compresses each selected image off the UI thread, then dismisses the dialog and opens the
- * results on the UI thread.
+ * results (this run's files only) on the UI thread.
  */
 public final class DialogRunnable implements Runnable {
     public final ClickDispatcher dispatcher;
@@ -27,6 +27,7 @@ public final class DialogRunnable implements Runnable {
         SelectedImageActivity activity = (SelectedImageActivity) this.dispatcher.target;
         switch (this.kind) {
             case 0:
+                activity.compressedImages.clear();
                 for (Object item : activity.selectedImages) {
                     activity.compressedImages.add(activity.compressImage(((GalleryItem) item).url));
                 }

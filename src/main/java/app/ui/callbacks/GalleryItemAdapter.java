@@ -40,7 +40,8 @@ public final class GalleryItemAdapter extends RecyclerView.Adapter {
         GalleryItem galleryItem = (GalleryItem) this.items.get(i);
         ImageView imageView = galleryItemViewHolder.thumbnail;
         Glide.with(imageView.getContext()).load("file://" + galleryItem.url).centerCrop().into(imageView);
-        // Show the check mark when this image is among the selected ones
+        // Show the check mark only when this image is among the selected ones (rows are recycled)
+        galleryItemViewHolder.selectedIcon.setVisibility(8);
         for (int i2 = 0; i2 < this.activity.selectedItems.size(); i2++) {
             if (((GalleryItem) this.activity.selectedItems.get(i2)).url.equals(galleryItem.url) && ((GalleryItem) this.activity.selectedItems.get(i2)).folderPath.equals(galleryItem.folderPath)) {
                 if (((GalleryItem) this.activity.selectedItems.get(i2)).selected) {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import model.GalleryItem;
 
@@ -101,16 +102,12 @@ public class ImageCompressTest {
         row(gallery.itemRecycler, 1).findViewById(R.id.cardItem).performClick();
         gallery.selectedCard.performClick();
         SelectedImageActivity selected = Robolectric.buildActivity(SelectedImageActivity.class, shadowOf(gallery).getNextStartedActivity()).setup().get();
+        assertEquals("60 %", selected.qualityLabel.getText().toString());
+        assertEquals(60, selected.qualitySeekBar.getProgress());
         selected.qualitySeekBar.setProgress(40);
         assertEquals("40 %", selected.qualityLabel.getText().toString());
-        selected.compressButton.performClick();
-        Intent results = null;
-        for (int i = 0; i < 400 && results == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            results = shadowOf(selected).getNextStartedActivity();
-        }
-        ArrayList paths = (ArrayList) results.getSerializableExtra("resultImage");
+        Intent results = compress(selected);
+        ArrayList paths = new ArrayList((ArrayList) results.getSerializableExtra("resultImage"));
         assertEquals(2, paths.size());
         for (Object path : paths) {
             assertTrue(((String) path).contains("CompressPDF_Images/Images/"));
@@ -128,6 +125,21 @@ public class ImageCompressTest {
         preview.shareButton.performClick();
         Intent share = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.fromFile(new File((String) paths.get(0))), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        // back on the selection, a second press lists only its own two files
+        ArrayList again = (ArrayList) compress(selected).getSerializableExtra("resultImage");
+        assertEquals(2, again.size());
+        assertTrue(Collections.disjoint(paths, again));
+    }
+
+    static Intent compress(SelectedImageActivity selected) throws Exception {
+        selected.compressButton.performClick();
+        Intent results = null;
+        for (int i = 0; i < 400 && results == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            results = shadowOf(selected).getNextStartedActivity();
+        }
+        return results;
     }
 
     @Test
@@ -145,13 +157,18 @@ public class ImageCompressTest {
     public void selectionTogglesAndEmptySelectionIsRefused() throws Exception {
         ROWS.clear();
         image("Camera", "a.jpg");
+        image("Camera", "b.jpg");
         GalleryActivity gallery = gallery(true);
         gallery.selectedCard.performClick();
         assertEquals("Select Images First.", ShadowToast.getTextOfLatestToast());
         gallery.onItemSelected(0);
+        gallery.onItemSelected(1);
         assertEquals(View.VISIBLE, gallery.selectedCard.getVisibility());
         assertEquals(View.VISIBLE, row(gallery.itemRecycler, 0).findViewById(R.id.ivSelected).getVisibility());
         gallery.onItemSelected(0);
+        assertEquals(View.GONE, row(gallery.itemRecycler, 0).findViewById(R.id.ivSelected).getVisibility());
+        assertEquals(View.VISIBLE, row(gallery.itemRecycler, 1).findViewById(R.id.ivSelected).getVisibility());
+        gallery.onItemSelected(1);
         assertEquals(View.GONE, gallery.selectedCard.getVisibility());
         assertEquals(0, gallery.selectedItems.size());
     }
