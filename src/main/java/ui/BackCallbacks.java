@@ -18,7 +18,7 @@ public abstract class BackCallbacks {
 	public static OnBackInvokedCallback registerCallback(Object object, BackInvokedHandler backinvokedhandler) {
 		Objects.requireNonNull(backinvokedhandler);
 		BackCallbackAdapter callback = new BackCallbackAdapter(backinvokedhandler);
-		((OnBackInvokedDispatcher) object).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
+		((OnBackInvokedDispatcher) object).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
 		return callback;
 	}
 

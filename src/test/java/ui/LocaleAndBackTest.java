@@ -1,7 +1,6 @@
 package ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
@@ -44,12 +43,14 @@ public class LocaleAndBackTest {
         OnBackInvokedDispatcher d = BackCallbacks.getBackDispatcher(activity);
         int[] runs = {0};
         OnBackInvokedCallback cb = BackCallbacks.registerCallback(d, () -> runs[0]++);
+        OnBackInvokedCallback later = () -> {};
+        d.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, later);
         WindowOnBackInvokedDispatcher w = activity.getWindow().getDecorView().getViewRootImpl().getOnBackInvokedDispatcher();
         OnBackInvokedCallback top = w.getTopCallback();
         assertSame(cb, top);
         top.onBackInvoked();
         assertEquals(1, runs[0]);
         BackCallbacks.unregisterCallback(d, cb);
-        assertNotSame(cb, w.getTopCallback());
+        assertSame(later, w.getTopCallback());
     }
 }

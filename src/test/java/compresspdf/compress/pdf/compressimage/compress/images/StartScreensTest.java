@@ -61,7 +61,9 @@ public class StartScreensTest {
     public void splashOpensPremiumForFreeUsersAndMainForPremiumOnes() {
         assertEquals(PremiumActivity.class.getName(), next(splash()));
         premium();
+        FirebaseDatabase.getInstance().getReference("AdsData").setValue(new DataModel.Data(1, "app", true, true, true, 3, 5));
         assertEquals(MainActivity.class.getName(), next(splash()));
+        assertFalse(e_2.g || e_2.h || e_2.i);
     }
 
     @Test

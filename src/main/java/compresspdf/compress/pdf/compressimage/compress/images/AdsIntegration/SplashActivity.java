@@ -65,10 +65,11 @@ public class SplashActivity extends BaseActivity implements ValueEventListener {
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
         DataModel.Data data = snapshot.getValue(DataModel.Data.class);
-        // An empty database means no ads.
-        e_2.g = data != null && data.isShowInterstitial;
-        e_2.h = data != null && data.isShowBanner;
-        e_2.i = data != null && data.isShowNative;
+        // An empty database, or a premium user, means no ads.
+        boolean ads = data != null && !AppUtils.isPremiumUser(this);
+        e_2.g = ads && data.isShowInterstitial;
+        e_2.h = ads && data.isShowBanner;
+        e_2.i = ads && data.isShowNative;
         e_2.j = data == null ? 0 : data.interstitialCount;
         SharedPreferences firstTime = getSharedPreferences("FirstTime", MODE_PRIVATE);
         if (firstTime.getBoolean("FirstTime", true)) {
