@@ -133,13 +133,7 @@ public class ImageCompressTest {
 
     static Intent compress(SelectedImageActivity selected) throws Exception {
         selected.compressButton.performClick();
-        Intent results = null;
-        for (int i = 0; i < 400 && results == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            results = shadowOf(selected).getNextStartedActivity();
-        }
-        return results;
+        return PdfCompressTest.awaitStart(selected);
     }
 
     @Test

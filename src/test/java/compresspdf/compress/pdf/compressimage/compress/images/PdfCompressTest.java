@@ -90,6 +90,17 @@ public class PdfCompressTest {
         return start(CompressMultiplePDFActivity.class, shadowOf(pick(Activity.RESULT_OK, files)).getNextStartedActivity());
     }
 
+    /** Waits for the background work to start the next activity, running the main looper meanwhile. */
+    static Intent awaitStart(Activity activity) throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 400 && started == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(activity).getNextStartedActivity();
+        }
+        return started;
+    }
+
     @Test
     public void compressesPickedPdfsAndSharesTheResult() throws Exception {
         File plain = pdf("plain.pdf", false);
@@ -99,12 +110,7 @@ public class PdfCompressTest {
         multi.percentSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         multi.compressButton.performClick();
-        Intent results = null;
-        for (int i = 0; i < 400 && results == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            results = shadowOf(multi).getNextStartedActivity();
-        }
+        Intent results = awaitStart(multi);
         // every item is done, so a second press would start nothing: the screen closes
         assertTrue(multi.isFinishing());
         ArrayList done = (ArrayList) results.getSerializableExtra("compressResult");

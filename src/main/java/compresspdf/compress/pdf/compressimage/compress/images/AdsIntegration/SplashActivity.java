@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity implements ValueEventListener {
             record.installCount++;
             settings.setValue(record).addOnSuccessListener(new TaggedHolder(new SplashConsentListener(this), 0));
         }
-        if (e_2.g && !AppUtils.isPremiumUser(this) && AppUtils.isNetworkAvailable(this)) {
+        if (e_2.g && AppUtils.isNetworkAvailable(this)) {
             InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialLoadCallback(this, 0));
         } else {
             goToNextScreen();
