@@ -52,8 +52,8 @@ public final class PaddedAesCipher {
 
         };
 
-        // If doFinal fails, the untrimmed, full-size buffer is returned as it is.
-        return out;
+        // If doFinal fails (a wrong key or broken padding), there is no plaintext: null.
+        return null;
     }
 
     public final byte[] processBytes(int offset, byte[] InBuf, int InBufLen) {

@@ -29,7 +29,7 @@ import task.CompressTask;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -53,9 +53,10 @@ public final class ClickDispatcher implements View.OnClickListener
             final Object target = this.target;
             switch (action) {
                 // Any action outside 0–6 lands here and expects a SelectedImageActivity. The
-                // loading dialog is shown before the work starts on a new single-thread executor.
+                // loading dialog is shown before the work starts on a new single-thread executor,
+                // which ends once that work is done.
                 default: {
-                    final Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                    final ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
                     final SelectedImageActivity activity = (SelectedImageActivity) target;
                     (activity.dialog = new Dialog(activity)).setContentView(R.layout.loading_dialog);
                     // Colour 0 makes the dialog window background fully transparent.
@@ -65,6 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener
                     activity.dialog.setCancelable(false);
                     activity.dialog.show();
                     newSingleThreadExecutor.execute(new DialogRunnable(this, 0));
+                    newSingleThreadExecutor.shutdown();
                     return;
                 }
                 case 6: {
@@ -82,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener
                     final Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("*/*");
                     intent2.putExtra("android.intent.extra.STREAM", ((PhotoPreviewActivity) target).imageUri);
-                    ((PhotoPreviewActivity) target).startActivity(Intent.createChooser(intent2, "Share Audio"));
+                    ((PhotoPreviewActivity) target).startActivity(Intent.createChooser(intent2, "Share Image"));
                     return;
                 }
                 case 4: {
@@ -156,8 +158,9 @@ public final class ClickDispatcher implements View.OnClickListener
                                         file3.mkdirs();
                                         // For percent 40 this gives "PDF<millis>_40.pdf". The
                                         // millisecond timestamp keeps names distinct across
-                                        // clicks.
-                                        final String string = "PDF" + Long.toString(System.currentTimeMillis()) + "_" + percent;
+                                        // clicks; adding the item's index keeps them distinct
+                                        // within one click, which may take under a millisecond.
+                                        final String string = "PDF" + Long.toString(System.currentTimeMillis() + i) + "_" + percent;
                                         final File file4 = new File(file3, string + ".pdf");
                                         ((PdfItem)((CompressMultiplePDFActivity)target).pdfItems.get(i)).outputPath = file4.getPath();
                                         final CompressMultiplePDFActivity difFileActivity = (CompressMultiplePDFActivity)target;

@@ -2,6 +2,7 @@ package crypto;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import java.io.ByteArrayOutputStream;
@@ -34,6 +35,10 @@ public class CipherAndSuppressTest {
         byte[] tail = dec.finish();
         opened.write(tail, 0, tail.length);
         assertArrayEquals(plain, opened.toByteArray());
+        // the wrong key leaves broken padding, and no plaintext
+        PaddedAesCipher wrong = new PaddedAesCipher(false, iv, key);
+        wrong.processBytes(0, b, b.length);
+        assertNull(wrong.finish());
     }
 
     @Test

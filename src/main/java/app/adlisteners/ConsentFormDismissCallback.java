@@ -13,12 +13,11 @@ public final class ConsentFormDismissCallback implements b_2 {
         this.listener = splashConsentListener;
     }
 
-    // called when the consent form is dismissed
+    // called when the consent form is dismissed; the reloaded form moves on into the app
     public void a()
     {
         SplashConsentListener splashConsentListener = this.listener;
         SplashActivity activity = splashConsentListener.activity;
         zza.zza(activity).zzc().zzb(new SplashConsentListener(activity), new SplashConsentListener(activity));
-        splashConsentListener.activity.continueToApp();
     }
 }

@@ -40,6 +40,11 @@ public final class PrivacyWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         String message = this.activity.loadingMessage;
 
+        // A redirect or a followed link starts a page again: the earlier dialog goes first
+        if ((PrivacyPolicyActivity.loadingDialog != null) && (PrivacyPolicyActivity.loadingDialog.isShowing()))
+        {
+            PrivacyPolicyActivity.loadingDialog.dismiss();
+        }
         PrivacyPolicyActivity.loadingDialog = new Dialog(this.activity, R.style.TransparentBackground);
         // FEATURE_NO_TITLE
         PrivacyPolicyActivity.loadingDialog.requestWindowFeature(1);

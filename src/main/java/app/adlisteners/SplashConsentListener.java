@@ -43,9 +43,11 @@ public final class SplashConsentListener implements r5.j_2, r5.e_2, r5.i_2
     {
         SplashActivity activity = this.activity;
 
-        // 2 = consent required
+        // 2 = consent required; otherwise consent is already settled and the app goes on
         if (activity.consentInformation.getConsentStatus() == 2)
             form.show(this.activity, new ConsentFormDismissCallback(this));
+        else
+            activity.continueToApp();
     }
 
     @Override

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import model.GalleryItem;
@@ -164,7 +165,9 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
     if (Build.VERSION.SDK_INT >= 33) {
             if (ActivityCompat.checkSelfPermission(this.getApplicationContext(),
               "android.permission.READ_MEDIA_IMAGES") == 0) {
-              Executors.newSingleThreadExecutor().execute(new GalleryLoader(this, 1));
+              ExecutorService loader = Executors.newSingleThreadExecutor();
+              loader.execute(new GalleryLoader(this, 1));
+              loader.shutdown();
               try {
                 // loadGallery runs on the calling (main) thread and replaces mediaItems and the
                 // adapter each time, so selections held in item flags are rebuilt from fresh
@@ -195,7 +198,9 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
             boolean granted = readResult == 0 && writeResult == 0;
 
             if (granted) {
-              Executors.newSingleThreadExecutor().execute(new GalleryLoader(this, 1));
+              ExecutorService loader = Executors.newSingleThreadExecutor();
+              loader.execute(new GalleryLoader(this, 1));
+              loader.shutdown();
 
               try {
                 this.loadGallery();
@@ -223,6 +228,14 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
 
   @Override
   public final void onItemSelected(int position) {
+    // A rebuilt grid holds fresh objects: an image already selected is toggled through its
+    // selected object.
+    GalleryItem item = (GalleryItem) this.mediaItems.get(position);
+    for (Object selected : this.selectedItems) {
+      if (((GalleryItem) selected).url.equals(item.url) && ((GalleryItem) selected).folderPath.equals(item.folderPath)) {
+        this.mediaItems.set(position, selected);
+      }
+    }
     if (((GalleryItem) this.mediaItems.get(position)).selected) {
       ((GalleryItem) this.mediaItems.get(position)).selected = false;
     } else {

@@ -82,12 +82,17 @@ public class SelectPDFActivity extends BaseActivity {
 
                             try {
                                 // A file that fails to resolve is skipped, so the next screen may
-                                // get fewer items than were picked, or none.
+                                // get fewer items than were picked.
                                 File file = FileUtils.getFileFromUri(this, uri);
                                 selectedPdfs.add(new PdfItem(file.getName(), file.getAbsolutePath(), file.length()));
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                        }
+                        // None could be read: stay here rather than open an empty list
+                        if (selectedPdfs.isEmpty()) {
+                            AppUtils.showToast(this, "Could not read the PDF.");
+                            return;
                         }
                         Intent intent = new Intent(SelectPDFActivity.this, CompressMultiplePDFActivity.class);
                         // The list goes into the intent as a Serializable extra, so PdfItem must
@@ -106,7 +111,10 @@ public class SelectPDFActivity extends BaseActivity {
                             File file = FileUtils.getFileFromUri(this, uri);
                             selectedPdfs.add(new PdfItem(file.getName(), file.getAbsolutePath(), file.length()));
                         } catch (IOException e) {
+                            // It could not be read: stay here rather than open an empty list
                             e.printStackTrace();
+                            AppUtils.showToast(this, "Could not read the PDF.");
+                            return;
                         }
 
                         Intent intent = new Intent(SelectPDFActivity.this, CompressMultiplePDFActivity.class);

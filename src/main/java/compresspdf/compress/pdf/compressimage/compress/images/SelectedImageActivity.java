@@ -29,7 +29,6 @@ import base.BaseActivity;
 import ui.ClickDispatcher;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -232,16 +231,16 @@ public class SelectedImageActivity extends BaseActivity {
 
         File file = new File(imageUri);
         String filepath = file.getAbsolutePath();
-        String extension = filepath.substring(filepath.lastIndexOf("."));
+        // A file name without a dot has no extension
+        String extension = filepath.lastIndexOf(".") > filepath.lastIndexOf("/") ? filepath.substring(filepath.lastIndexOf(".")) : "";
         File getrealpath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CompressPDF_Images/Images");
         if (!getrealpath.exists()) {
             getrealpath.mkdirs();
         }
-        String filepathwithname = getrealpath.getAbsolutePath() + "/" + filepath.substring(filepath.lastIndexOf("/") + 1).replace(extension, "_") + System.currentTimeMillis() + extension;
-        try {
-            FileOutputStream out = new FileOutputStream(filepathwithname);
+        String filepathwithname = getrealpath.getAbsolutePath() + "/" + filepath.substring(filepath.lastIndexOf("/") + 1, filepath.length() - extension.length()) + "_" + System.currentTimeMillis() + extension;
+        try (FileOutputStream out = new FileOutputStream(filepathwithname)) {
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, this.quality, out);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

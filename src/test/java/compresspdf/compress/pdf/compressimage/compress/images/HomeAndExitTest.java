@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import app.adlisteners.InterstitialLoadCallback;
 import app.ui.callbacks.AppUpdateSuccessListener;
@@ -155,6 +157,12 @@ public class HomeAndExitTest {
         assertEquals(PrivacyPolicyActivity.class.getName(), next(aboutUs));
         PrivacyPolicyActivity policy = start(PrivacyPolicyActivity.class);
         assertEquals("file:///android_asset/privacy_policy.html", shadowOf((WebView) policy.webView).getLastLoadedUrl());
+        WebViewClient client = shadowOf((WebView) policy.webView).getWebViewClient();
+        client.onPageStarted(policy.webView, "file:///android_asset/privacy_policy.html", null);
+        Dialog first = PrivacyPolicyActivity.loadingDialog;
+        client.onPageStarted(policy.webView, "file:///android_asset/privacy_policy.html#top", null);
+        assertFalse(first.isShowing());
+        assertTrue(PrivacyPolicyActivity.loadingDialog.isShowing());
         premium.onBackPressed();
         assertEquals(ExitScreen.class.getName(), next(premium));
     }

@@ -158,6 +158,14 @@ public class ImageCompressTest {
         gallery.onItemSelected(0);
         gallery.onItemSelected(1);
         assertEquals(View.VISIBLE, gallery.selectedCard.getVisibility());
+        // leaving and coming back rebuilds the grid from fresh items; the selection still toggles off
+        gallery.onPause();
+        gallery.onResume();
+        Object rebuilt = gallery.adapter;
+        for (int i = 0; i < 200 && gallery.adapter == rebuilt; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(View.VISIBLE, row(gallery.itemRecycler, 0).findViewById(R.id.ivSelected).getVisibility());
         gallery.onItemSelected(0);
         assertEquals(View.GONE, row(gallery.itemRecycler, 0).findViewById(R.id.ivSelected).getVisibility());

@@ -90,6 +90,9 @@ public class StartScreensTest {
         SplashActivity splash = splash();
         assertEquals(3, splash.consentInformation.getConsentStatus());
         assertEquals(PremiumActivity.class.getName(), next(splash));
+        assertNull(next(splash));
+        // the next launch finds consent already obtained: the loaded form is not shown, the app goes on
+        assertEquals(PremiumActivity.class.getName(), next(splash()));
         ConsentInformation.formRequired = false;
         ConsentInformation.updateFails = true;
         assertEquals(PremiumActivity.class.getName(), next(splash()));
