@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AdSettings;
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.ExitScreen;
 
 import util.AppUtils;
@@ -31,7 +32,7 @@ public final class ExitScreenClickListener implements View.OnClickListener
                 {
                     if (!this.screen.adShown)
                     {
-                        if (com.bumptech.glide.e_2.i)
+                        if (AdSettings.showNative)
                         {
                             if (this.screen.nativeAd != null)
                             {

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AdSettings;
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.SplashActivity;
 import compresspdf.compress.pdf.compressimage.compress.images.MainActivity;
 
@@ -32,28 +33,28 @@ public final class FullScreenCallback extends FullScreenContentCallback
         {
             case 0:
                 SplashActivity sc = (SplashActivity) ((InterstitialLoadCallback) loader).activity;
-                com.bumptech.glide.e_2.k++;
+                AdSettings.interstitialsShown++;
                 sc.goToNextScreen();
                 sc.interstitialAd = null;
-                Log.e("aa", com.bumptech.glide.e_2.j + "\n" + com.bumptech.glide.e_2.k);
+                Log.e("aa", AdSettings.interstitialCap + "\n" + AdSettings.interstitialsShown);
                 break;
 
             default:
                 InterstitialLoadCallback cb = (InterstitialLoadCallback) loader;
                 MainActivity mainActivity = (MainActivity) cb.activity;
-                com.bumptech.glide.e_2.k++;
+                AdSettings.interstitialsShown++;
                 mainActivity.openScreen(mainActivity.requestCount);
                 mainActivity = (MainActivity) cb.activity;
                 mainActivity.interstitialAd = null;
                 // preload the next interstitial
                 if (AppUtils.isNetworkAvailable(mainActivity)) {
                     mainActivity = (MainActivity) cb.activity;
-                    if (com.bumptech.glide.e_2.j == 0) {
+                    if (AdSettings.interstitialCap == 0) {
                         InterstitialAd.load(mainActivity, "ca-app-pub-xxxxxxxxxxxxxxxx/xxxxxxxxxx", new AdRequest.Builder().build(), new InterstitialLoadCallback(mainActivity, 1));
                     }
                 }
 
-                Log.e("AA", com.bumptech.glide.e_2.j + "\n" + com.bumptech.glide.e_2.k);
+                Log.e("AA", AdSettings.interstitialCap + "\n" + AdSettings.interstitialsShown);
         }
     }
 

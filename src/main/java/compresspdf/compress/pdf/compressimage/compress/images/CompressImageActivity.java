@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AdSettings;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -106,17 +106,17 @@ public class CompressImageActivity extends BaseActivity {
             // More than five results get a native ad when its flag is set, else a posted banner;
             // five or fewer get only the banner.
             if (this.resultImages.size() > 5) {
-                if (e_2.i) {
+                if (AdSettings.showNative) {
                     NativeAdView inflate = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_show_small, null);
                     FrameLayout frameLayout = this.adContainer;
                     AdRequest adRequest = new AdRequest.Builder().build();
                     new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(new CompressImageAdListener(this, inflate, frameLayout)).withAdListener(new AdFailListener(this, 1)).build().loadAd(adRequest);
-                } else if (e_2.h) {
+                } else if (AdSettings.showBanner) {
                     // Posting defers the banner until the container is attached, so its width may
                     // already be measured.
                     this.adContainer.post(new CompressImageRunnable(this, 0));
                 }
-            } else if (e_2.h) {
+            } else if (AdSettings.showBanner) {
                 this.adContainer.post(new CompressImageRunnable(this, 1));
             }
         }

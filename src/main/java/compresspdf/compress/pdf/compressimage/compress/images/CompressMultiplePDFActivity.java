@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h2_2;
+import app.ui.callbacks.PercentSpinnerListener;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -141,7 +141,7 @@ public class CompressMultiplePDFActivity extends BaseActivity implements TaskSta
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.item_spinner, this.percentOptions);
         this.percentSpinner.setAdapter(arrayAdapter);
         this.percentSpinner.setSelection(0);
-        this.percentSpinner.setOnItemSelectedListener(new h2_2(this, 2));
+        this.percentSpinner.setOnItemSelectedListener(new PercentSpinnerListener(this, 2));
         this.compressButton.setOnClickListener(new ClickDispatcher(this, 3));
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AdSettings;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -104,15 +104,15 @@ public class CompressedPDFActivity extends BaseActivity {
             // Over five results tries a native ad first, falling back to a banner only when the
             // native flag is off.
             if (this.compressedResults.size() > 5) {
-                if (e_2.i) {
+                if (AdSettings.showNative) {
                     NativeAdView inflate = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_show_small, null);
                     FrameLayout frameLayout = this.adContainer;
                     AdRequest adRequest = new AdRequest.Builder().build();
                     new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(new CompressedPDFAdListener(this, inflate, frameLayout)).withAdListener(new AdFailListener(this, 2)).build().loadAd(adRequest);
-                } else if (e_2.h) {
+                } else if (AdSettings.showBanner) {
                     this.adContainer.post(new CompressedPDFRunnable(this, 0));
                 }
-            } else if (e_2.h) {
+            } else if (AdSettings.showBanner) {
                 // Posted so the container has been laid out before its width is read for the
                 // banner size.
                 this.adContainer.post(new CompressedPDFRunnable(this, 1));

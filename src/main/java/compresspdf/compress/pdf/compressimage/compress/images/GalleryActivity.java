@@ -21,7 +21,7 @@ import androidx.appcompat.app.ActionBar;
 import base.BaseActivity;
 import ui.ClickDispatcher;
 
-import com.bumptech.glide.e_2;
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AdSettings;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
     adViewContainer = findViewById(R.id.ad_view_container);
 
     if (AppUtils.isNetworkAvailable(this)) {
-      if (e_2.h) {
+      if (AdSettings.showBanner) {
         adViewContainer.post(new GalleryLoader(this, 0));
       }
     }

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AdSettings;
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.ExitScreen;
 
 import androidx.core.app.ActivityCompat;
@@ -161,13 +162,13 @@ public class MainActivity extends BaseActivity {
 
     if (AppUtils.isNetworkAvailable(this)) {
       if (!AppUtils.isPremiumUser(getApplicationContext())) {
-        if (com.bumptech.glide.e_2.g) {
+        if (AdSettings.showInterstitial) {
           if (interstitialAd == null) {
-            int limit = com.bumptech.glide.e_2.j;
+            int limit = AdSettings.interstitialCap;
 
-            // A limit of 0 means no cap; otherwise a load happens only while the shown count e_2.k
-            // is below e_2.j. Example: j = 3 allows loads at k = 0, 1 and 2.
-            if (limit == defaultValue || com.bumptech.glide.e_2.k < limit) {
+            // A limit of 0 means no cap; otherwise a load happens only while interstitialsShown is below
+            // interstitialCap. Example: a cap of 3 allows loads at 0, 1 and 2 shown.
+            if (limit == defaultValue || AdSettings.interstitialsShown < limit) {
               AdRequest adRequest = new AdRequest.Builder().build();
               InterstitialAd.load(this,
                       "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",

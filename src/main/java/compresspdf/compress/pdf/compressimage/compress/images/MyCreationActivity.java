@@ -3,13 +3,15 @@ package compresspdf.compress.pdf.compressimage.compress.images;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.activity.d_2;
+import app.ui.callbacks.BannerAdRunnable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.ActionBar;
 
 import base.BaseActivity;
+
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AdSettings;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
@@ -51,8 +53,8 @@ public class MyCreationActivity extends BaseActivity {
         adViewContainer = findViewById(R.id.ad_view_container);
 
         if (util.AppUtils.isNetworkAvailable(this)) {
-            if (com.bumptech.glide.e_2.h) {
-                adViewContainer.post(new d_2(this, 19));
+            if (AdSettings.showBanner) {
+                adViewContainer.post(new BannerAdRunnable(this, 19));
             }
         }
 

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.d_2;
+import app.ui.callbacks.BannerAdRunnable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c_2;
+import app.ui.callbacks.SharePdfClickListener;
 
 import androidx.appcompat.app.ActionBar;
 
 import base.BaseActivity;
 
-import com.bumptech.glide.e_2;
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AdSettings;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.ads.AdView;
 
@@ -55,8 +55,8 @@ public class PDFViewerActivity extends BaseActivity {
         adViewContainer = findViewById(R.id.ad_view_container);
 
         if (AppUtils.isNetworkAvailable(this)) {
-            if (e_2.h) {
-                adViewContainer.post(new d_2(this, 20));
+            if (AdSettings.showBanner) {
+                adViewContainer.post(new BannerAdRunnable(this, 20));
             }
         }
 
@@ -79,7 +79,7 @@ public class PDFViewerActivity extends BaseActivity {
         File file = new File(str);
         new PdfConfigurator(pDFView, new TaggedHolder(file, 20)).load();
         // The share action gets the raw path string, not the File.
-        shareButton.setOnClickListener(new c_2(4, this, str));
+        shareButton.setOnClickListener(new SharePdfClickListener(4, this, str));
     }
 
     static {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import app.ui.callbacks.BannerAdRunnable;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.ActionBar;
@@ -18,7 +18,7 @@ import base.BaseActivity;
 import ui.ClickDispatcher;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e_2;
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AdSettings;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -58,8 +58,8 @@ public class PhotoPreviewActivity extends BaseActivity {
         adViewContainer = findViewById(R.id.ad_view_container);
 
         if (AppUtils.isNetworkAvailable(this)) {
-            if (e_2.h) {
-                adViewContainer.post(new d_2(this, 21));
+            if (AdSettings.showBanner) {
+                adViewContainer.post(new BannerAdRunnable(this, 21));
             }
         }
 

@@ -15,14 +15,14 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import app.ui.callbacks.BannerAdRunnable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AdSettings;
 import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
@@ -81,8 +81,8 @@ public class SelectedImageActivity extends BaseActivity {
         adContainer = findViewById(R.id.ad_view_container);
 
         if (AppUtils.isNetworkAvailable(this)) {
-            if (e_2.h) {
-                this.adContainer.post(new d_2(this, 22));
+            if (AdSettings.showBanner) {
+                this.adContainer.post(new BannerAdRunnable(this, 22));
             }
         }
 

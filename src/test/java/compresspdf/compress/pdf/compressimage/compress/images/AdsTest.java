@@ -17,7 +17,7 @@ import app.adlisteners.NativeAdBinder;
 import app.ui.callbacks.CompressImageAdListener;
 import app.ui.callbacks.CompressedPDFAdListener;
 
-import com.bumptech.glide.e_2;
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AdSettings;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -38,8 +38,8 @@ public class AdsTest {
 
     @Before
     public void reset() {
-        e_2.g = e_2.i = false;
-        e_2.h = true;
+        AdSettings.showInterstitial = AdSettings.showNative = false;
+        AdSettings.showBanner = true;
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -70,7 +70,7 @@ public class AdsTest {
 
     @Test
     public void nativeAdsBindTheirAssetsAndHideMissingOnes() {
-        e_2.i = true;
+        AdSettings.showNative = true;
         ExitScreen exit = start(ExitScreen.class, null);
         // the loader found no fill, and the failure lets Yes close at once
         assertTrue(exit.adShown);

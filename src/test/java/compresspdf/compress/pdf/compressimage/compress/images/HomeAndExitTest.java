@@ -19,7 +19,7 @@ import app.adlisteners.InterstitialLoadCallback;
 import app.ui.callbacks.AppUpdateSuccessListener;
 
 import com.android.billingclient.api.Purchase;
-import com.bumptech.glide.e_2;
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AdSettings;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
@@ -49,8 +49,8 @@ public class HomeAndExitTest {
 
     @Before
     public void reset() {
-        e_2.g = e_2.h = e_2.i = false;
-        e_2.j = e_2.k = 0;
+        AdSettings.showInterstitial = AdSettings.showBanner = AdSettings.showNative = false;
+        AdSettings.interstitialCap = AdSettings.interstitialsShown = 0;
     }
 
     static <T extends android.app.Activity> T start(Class<T> type) {
@@ -79,8 +79,8 @@ public class HomeAndExitTest {
 
     @Test
     public void loadedInterstitialOpensTheCardAfterDismissalAndCountsAgainstTheCap() {
-        e_2.g = true;
-        e_2.j = 1;
+        AdSettings.showInterstitial = true;
+        AdSettings.interstitialCap = 1;
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         int loads = InterstitialAd.loads;
         MainActivity main = start(MainActivity.class);
@@ -91,7 +91,7 @@ public class HomeAndExitTest {
         assertNull(next(main));
         ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
         assertEquals(GalleryActivity.class.getName(), next(main));
-        assertEquals(1, e_2.k);
+        assertEquals(1, AdSettings.interstitialsShown);
         assertNull(main.interstitialAd);
         // the cap of one is reached, so resuming loads no other
         main.onResume();

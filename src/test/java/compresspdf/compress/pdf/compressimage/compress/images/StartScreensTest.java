@@ -14,7 +14,7 @@ import android.os.Looper;
 
 import app.adlisteners.InterstitialLoadCallback;
 
-import com.bumptech.glide.e_2;
+import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.AdSettings;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -36,8 +36,8 @@ public class StartScreensTest {
 
     @Before
     public void reset() {
-        e_2.g = e_2.h = e_2.i = false;
-        e_2.j = e_2.k = 0;
+        AdSettings.showInterstitial = AdSettings.showBanner = AdSettings.showNative = false;
+        AdSettings.interstitialCap = AdSettings.interstitialsShown = 0;
         ConsentInformation.formRequired = ConsentInformation.updateFails = false;
         FirebaseDatabase.getInstance().getReference("AdsData").setValue(null);
     }
@@ -63,7 +63,7 @@ public class StartScreensTest {
         premium();
         FirebaseDatabase.getInstance().getReference("AdsData").setValue(new DataModel.Data(1, "app", true, true, true, 3, 5));
         assertEquals(MainActivity.class.getName(), next(splash()));
-        assertFalse(e_2.g || e_2.h || e_2.i);
+        assertFalse(AdSettings.showInterstitial || AdSettings.showBanner || AdSettings.showNative);
     }
 
     @Test
@@ -71,8 +71,8 @@ public class StartScreensTest {
         DataModel.Data data = new DataModel.Data(1, "app", true, true, false, 3, 5);
         FirebaseDatabase.getInstance().getReference("AdsData").setValue(data);
         SplashActivity splash = splash();
-        assertTrue(e_2.g && e_2.h && !e_2.i);
-        assertEquals(3, e_2.j);
+        assertTrue(AdSettings.showInterstitial && AdSettings.showBanner && !AdSettings.showNative);
+        assertEquals(3, AdSettings.interstitialCap);
         assertEquals(6, data.installCount);
         assertFalse(splash.getSharedPreferences("FirstTime", Context.MODE_PRIVATE).getBoolean("FirstTime", true));
         // the interstitial found no fill, so the splash moved on
@@ -81,7 +81,7 @@ public class StartScreensTest {
         assertEquals(6, data.installCount);
         FirebaseDatabase.getInstance().getReference("AdsData").setValue(null);
         splash();
-        assertFalse(e_2.g || e_2.h || e_2.i);
+        assertFalse(AdSettings.showInterstitial || AdSettings.showBanner || AdSettings.showNative);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class StartScreensTest {
         new InterstitialLoadCallback(splash, 0).onAdLoaded(ad);
         assertSame(ad, splash.interstitialAd);
         ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
-        assertEquals(1, e_2.k);
+        assertEquals(1, AdSettings.interstitialsShown);
         assertNull(splash.interstitialAd);
         assertEquals(PremiumActivity.class.getName(), next(splash));
     }

@@ -5,9 +5,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.activity.d_2;
+import app.ui.callbacks.BannerAdRunnable;
 
-import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -47,7 +46,7 @@ public class ExitScreen extends BaseActivity {
         adContainer = findViewById(R.id.ad_view_container);
 
         if (AppUtils.isNetworkAvailable(this)) {
-            if (e_2.i) {
+            if (AdSettings.showNative) {
                 NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_show_medium, null);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 AdLoader.Builder builder = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -57,8 +56,8 @@ public class ExitScreen extends BaseActivity {
                 builder.withNativeAdOptions(adOptions);
                 AdLoader adLoader = builder.withAdListener(new AdFailListener(ExitScreen.this, 0)).build();
                 adLoader.loadAd(adRequest);
-            } else if (e_2.h) {
-                this.adContainer.post(new d_2(this, 18));
+            } else if (AdSettings.showBanner) {
+                this.adContainer.post(new BannerAdRunnable(this, 18));
             }
         }
 

@@ -24,7 +24,6 @@ import b6.QueryCallback;
 
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzfe;
 import com.google.android.gms.internal.play_billing.zzff;
@@ -318,9 +317,9 @@ public class PremiumActivity extends BaseActivity implements PurchaseUpdateCallb
         editor.putBoolean("isPremium", true);
         editor.apply();
 
-        e_2.g = false;
-        e_2.h = false;
-        e_2.i = false;
+        AdSettings.showInterstitial = false;
+        AdSettings.showBanner = false;
+        AdSettings.showNative = false;
 
         Intent intent = new Intent(PremiumActivity.this, MainActivity.class);
         startActivity(intent);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -67,17 +66,17 @@ public class SplashActivity extends BaseActivity implements ValueEventListener {
         DataModel.Data data = snapshot.getValue(DataModel.Data.class);
         // An empty database, or a premium user, means no ads.
         boolean ads = data != null && !AppUtils.isPremiumUser(this);
-        e_2.g = ads && data.isShowInterstitial;
-        e_2.h = ads && data.isShowBanner;
-        e_2.i = ads && data.isShowNative;
-        e_2.j = data == null ? 0 : data.interstitialCount;
+        AdSettings.showInterstitial = ads && data.isShowInterstitial;
+        AdSettings.showBanner = ads && data.isShowBanner;
+        AdSettings.showNative = ads && data.isShowNative;
+        AdSettings.interstitialCap = data == null ? 0 : data.interstitialCount;
         SharedPreferences firstTime = getSharedPreferences("FirstTime", MODE_PRIVATE);
         if (firstTime.getBoolean("FirstTime", true)) {
             DataModel.Data record = data == null ? new DataModel.Data() : data;
             record.installCount++;
             settings.setValue(record).addOnSuccessListener(new TaggedHolder(new SplashConsentListener(this), 0));
         }
-        if (e_2.g && AppUtils.isNetworkAvailable(this)) {
+        if (AdSettings.showInterstitial && AppUtils.isNetworkAvailable(this)) {
             InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialLoadCallback(this, 0));
         } else {
             goToNextScreen();

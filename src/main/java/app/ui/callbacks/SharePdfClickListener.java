@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui.callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,12 +11,12 @@ import java.io.File;
 /**
  * Click listener; kind 4 shares the PDF at path.
  */
-public final class c_2 implements View.OnClickListener {
+public final class SharePdfClickListener implements View.OnClickListener {
     public final int kind;
     public final Activity activity;
     public final String path;
 
-    public c_2(int kind, Activity activity, String path) {
+    public SharePdfClickListener(int kind, Activity activity, String path) {
         this.kind = kind;
         this.activity = activity;
         this.path = path;

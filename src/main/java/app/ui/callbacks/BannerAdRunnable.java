@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui.callbacks;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -18,11 +18,11 @@ import compresspdf.compress.pdf.compressimage.compress.images.SelectedImageActiv
  * Posted to a screen's ad container: kinds 18 to 22 load the adaptive banner of ExitScreen,
  * MyCreationActivity, PDFViewerActivity, PhotoPreviewActivity and SelectedImageActivity.
  */
-public final class d_2 implements Runnable {
+public final class BannerAdRunnable implements Runnable {
     public final Activity activity;
     public final int kind;
 
-    public d_2(Activity activity, int kind) {
+    public BannerAdRunnable(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui.callbacks;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,11 +9,11 @@ import compresspdf.compress.pdf.compressimage.compress.images.CompressMultiplePD
  * Spinner listener; kind 2 takes the chosen percentage, and shows the typed field only for
  * "Custom".
  */
-public final class h2_2 implements AdapterView.OnItemSelectedListener {
+public final class PercentSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final CompressMultiplePDFActivity activity;
     public final int kind;
 
-    public h2_2(CompressMultiplePDFActivity activity, int kind) {
+    public PercentSpinnerListener(CompressMultiplePDFActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
