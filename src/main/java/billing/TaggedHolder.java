@@ -27,7 +27,7 @@ import decoding.ByteReader;
 import decoding.DecodedDocument;
 
 import com.android.billingclient.api.ProxyBillingActivity;
-import com.bumptech.glide.manager.l_2;
+import com.bumptech.glide.manager.RequestManagerFragment;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzm;
 import com.google.android.gms.internal.play_billing.zzu;
@@ -106,7 +106,7 @@ import providers.ValueSource;
 import priority.PriorityLevel;
 import support.Checks;
 import support.ConfigBuilder;
-import util.ObjectUtils;
+import androidx.core.util.ObjectsCompat;
 import owners.Owner;
 import collections.ArrayBackedList;
 import collections.FixedList;
@@ -225,7 +225,7 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.value;
         // Acts only when the insets differ from the stored ones, so an identical dispatch does not
         // trigger another layout pass.
-        if (!ObjectUtils.equal(coordinatorLayout.getLastWindowInsets(), insets)) {
+        if (!ObjectsCompat.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
             boolean willNotDraw = true;
             boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
             // The layout must draw when it has a top inset or a background. Otherwise it is marked
@@ -279,14 +279,14 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
         Log.e("JJ", "Updated");
     }
 
-    public final int getMaxOffset() {
-        // The result is clamped at 0. For example, with m=300, l=100 and n=50 it returns 150, and
-        // with m=100 and the same l and n it returns 0 instead of -50.
-        return Math.max(0, getPeekHeight() - ((SideSheetBehavior) this.value).l - ((SideSheetBehavior) this.value).n);
+    public final int getExpandedOffset() {
+        // The result is clamped at 0. For example, with parent width 300, child width 100 and inner
+        // margin 50 it returns 150, and with parent width 100 it returns 0 instead of -50.
+        return Math.max(0, getHiddenOffset() - ((SideSheetBehavior) this.value).childWidth - ((SideSheetBehavior) this.value).innerMargin);
     }
 
-    public final int getPeekHeight() {
-        return ((SideSheetBehavior) this.value).m;
+    public final int getHiddenOffset() {
+        return ((SideSheetBehavior) this.value).parentWidth;
     }
 
     /**
@@ -661,7 +661,7 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
             case 7:
                 return "ContentInfoCompat{" + ((ContentInfo) this.value) + "}";
             case 19:
-                return super.toString() + "{fragment=" + ((l_2) this.value) + "}";
+                return super.toString() + "{fragment=" + ((RequestManagerFragment) this.value) + "}";
             default:
                 return super.toString();
         }

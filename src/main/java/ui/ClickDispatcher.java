@@ -190,15 +190,14 @@ public final class ClickDispatcher implements View.OnClickListener
                     return;
                 }
                 case 2: {
-                    // Calls g with 1 when i is 2, and with 2 when i is 1. Any other value does
-                    // nothing.
-                    final com.google.android.material.datepicker.m_2 m_2 = (com.google.android.material.datepicker.m_2)target;
-                    final int i2 = m_2.i;
-                    if (i2 == 2) {
-                        m_2.g(1);
+                    // Sets the selector to 1 when it is 2, and to 2 when it is 1. Any other value
+                    // does nothing.
+                    final com.google.android.material.datepicker.m_2 calendar = (com.google.android.material.datepicker.m_2)target;
+                    if (calendar.calendarSelector == 2) {
+                        calendar.setSelector(1);
                     }
-                    else if (i2 == 1) {
-                        m_2.g(2);
+                    else if (calendar.calendarSelector == 1) {
+                        calendar.setSelector(2);
                     }
                     return;
                 }

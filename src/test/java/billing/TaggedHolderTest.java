@@ -122,12 +122,12 @@ public class TaggedHolderTest {
     @Test
     public void sideSheetOffsetClampedAtZero() {
         SideSheetBehavior b = new SideSheetBehavior();
-        b.l = 100;
-        b.n = 50;
-        b.m = 300;
-        assertEquals(150, new TaggedHolder(b).getMaxOffset());
-        b.m = 100;
-        assertEquals(0, new TaggedHolder(b).getMaxOffset());
+        b.childWidth = 100;
+        b.innerMargin = 50;
+        b.parentWidth = 300;
+        assertEquals(150, new TaggedHolder(b).getExpandedOffset());
+        b.parentWidth = 100;
+        assertEquals(0, new TaggedHolder(b).getExpandedOffset());
     }
 
     @Test

@@ -58,11 +58,11 @@ public class ClickDispatcherTest {
     @Test
     public void calendarSelectorToggles() {
         m_2 calendar = new m_2();
-        calendar.i = 1;
+        calendar.calendarSelector = 1;
         ClickDispatcher click = new ClickDispatcher(calendar, 2);
         click.onClick(null);
-        assertEquals(2, calendar.i);
+        assertEquals(2, calendar.calendarSelector);
         click.onClick(null);
-        assertEquals(1, calendar.i);
+        assertEquals(1, calendar.calendarSelector);
     }
 }

@@ -1,10 +1,11 @@
-// Stand-in for Material's calendar under its renamed name: i is the calendar selector, g(int) sets it.
+// Stand-in for Material's MaterialCalendar (whose selector is package-private, so this keeps another
+// name): calendarSelector is the calendar selector, setSelector(int) sets it.
 package com.google.android.material.datepicker;
 
 public class m_2 {
-    public int i;
+    public int calendarSelector;
 
-    public void g(int selector) {
-        this.i = selector;
+    public void setSelector(int selector) {
+        this.calendarSelector = selector;
     }
 }
