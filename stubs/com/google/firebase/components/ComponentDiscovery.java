@@ -2,7 +2,7 @@
 package com.google.firebase.components;
 
 public class ComponentDiscovery {
-    public static Object a(String className) {
+    public static Object instantiateRegistrar(String className) {
         try {
             return (ComponentRegistrar) Class.forName(className).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {

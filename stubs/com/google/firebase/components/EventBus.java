@@ -8,7 +8,7 @@ import com.google.firebase.events.EventHandler;
 import java.util.Map;
 
 public class EventBus {
-    public static void a(Map.Entry entry, Event event) {
+    public static void deliverEvent(Map.Entry entry, Event event) {
         ((EventHandler) entry.getKey()).handle(event);
     }
 }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertSame;
 import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProvider;
+import com.google.firebase.components.ComponentStepRunnable;
 import com.google.firebase.components.LazySet;
 import com.google.firebase.components.OptionalProvider;
-import com.google.firebase.components.d_2;
-import com.google.firebase.database.android.a_2;
+import com.google.firebase.database.android.TokenChangeHandler;
+import com.google.firebase.database.android.TokenTaskListener;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.events.Event;
 import com.google.firebase.events.EventHandler;
@@ -38,20 +40,20 @@ public class FirebaseRoutingTest {
     @Test
     public void componentKindsReachTheirTargets() {
         Registrar registrar = new Registrar();
-        assertEquals(Arrays.asList("c"), new d_2(registrar, 0).get());
-        assertSame(registrar, new d_2(registrar, 1).get());
-        assertEquals(Registrar.class, new d_2(Registrar.class.getName(), 2).get().getClass());
+        assertEquals(Arrays.asList("c"), new ComponentRegistrarProvider(registrar, 0).get());
+        assertSame(registrar, new ComponentRegistrarProvider(registrar, 1).get());
+        assertEquals(Registrar.class, new ComponentRegistrarProvider(Registrar.class.getName(), 2).get().getClass());
 
         Provider<Object> value = () -> "v";
         OptionalProvider<Object> optional = new OptionalProvider<>();
-        new com.google.firebase.components.b_2(0, optional, value).run();
+        new ComponentStepRunnable(0, optional, value).run();
         assertEquals("v", optional.get());
         LazySet<Object> set = new LazySet<>();
-        new com.google.firebase.components.b_2(1, set, value).run();
+        new ComponentStepRunnable(1, set, value).run();
         assertEquals(Collections.singleton("v"), set.get());
         List<Event> seen = new ArrayList<>();
         Event<String> event = new Event<>(String.class, "e");
-        new com.google.firebase.components.b_2(2, new AbstractMap.SimpleEntry<EventHandler, Object>(seen::add, null), event).run();
+        new ComponentStepRunnable(2, new AbstractMap.SimpleEntry<EventHandler, Object>(seen::add, null), event).run();
         assertEquals(Arrays.asList(event), seen);
     }
 
@@ -67,17 +69,17 @@ public class FirebaseRoutingTest {
                 got.add("error " + error);
             }
         };
-        new a_2(done, 0).onSuccess(new AppCheckTokenResult("app"));
-        new a_2(done, 1).onSuccess(new GetTokenResult("auth"));
-        new a_2(done, 1).onFailure(new Exception("x"));
-        new a_2(done, 0).onFailure(new Exception("y"));
+        new TokenTaskListener(done, 0).onSuccess(new AppCheckTokenResult("app"));
+        new TokenTaskListener(done, 1).onSuccess(new GetTokenResult("auth"));
+        new TokenTaskListener(done, 1).onFailure(new Exception("x"));
+        new TokenTaskListener(done, 0).onFailure(new Exception("y"));
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
         TokenProvider.TokenChangeListener changed = token -> got.add("changed " + token);
-        new com.google.firebase.database.android.b_2(executor, changed, 0).handle(() -> new AppCheckTokenResult("app2"));
-        new com.google.firebase.database.android.b_2(executor, changed, 1).handle(() -> new InternalTokenResult("id2"));
-        new com.google.firebase.database.android.b_2(executor, changed, 1).onAppCheckTokenChanged(new AppCheckTokenResult("app3"));
-        new com.google.firebase.database.android.b_2(executor, changed, 0).onIdTokenChanged(new InternalTokenResult("id3"));
+        new TokenChangeHandler(executor, changed, 0).handle(() -> new AppCheckTokenResult("app2"));
+        new TokenChangeHandler(executor, changed, 1).handle(() -> new InternalTokenResult("id2"));
+        new TokenChangeHandler(executor, changed, 1).onAppCheckTokenChanged(new AppCheckTokenResult("app3"));
+        new TokenChangeHandler(executor, changed, 0).onIdTokenChanged(new InternalTokenResult("id3"));
         executor.shutdown();
         executor.awaitTermination(5, TimeUnit.SECONDS);
         assertEquals(Arrays.asList("app", "auth", "error x", "error y",

@@ -10,20 +10,20 @@ import com.google.firebase.inject.Provider;
 import java.util.concurrent.ExecutorService;
 
 public class AndroidAppCheckTokenProvider {
-    public static void e(TokenProvider.GetTokenCompletionListener listener, AppCheckTokenResult result) {
+    public static void sendFetchedToken(TokenProvider.GetTokenCompletionListener listener, AppCheckTokenResult result) {
         listener.onSuccess(result.getToken());
     }
 
-    public static void f(TokenProvider.GetTokenCompletionListener listener, Exception error) {
+    public static void sendFetchError(TokenProvider.GetTokenCompletionListener listener, Exception error) {
         listener.onError(error.getMessage());
     }
 
-    public static void a(ExecutorService executor, TokenProvider.TokenChangeListener listener, AppCheckTokenResult result) {
+    public static void postTokenChange(ExecutorService executor, TokenProvider.TokenChangeListener listener, AppCheckTokenResult result) {
         executor.execute(() -> listener.onTokenChange(result.getToken()));
     }
 
     // The deferred App Check source has arrived: its current token counts as a change.
-    public static void b(ExecutorService executor, TokenProvider.TokenChangeListener listener, Provider provider) {
-        a(executor, listener, (AppCheckTokenResult) provider.get());
+    public static void postProviderToken(ExecutorService executor, TokenProvider.TokenChangeListener listener, Provider provider) {
+        postTokenChange(executor, listener, (AppCheckTokenResult) provider.get());
     }
 }

@@ -11,20 +11,20 @@ import com.google.firebase.internal.InternalTokenResult;
 import java.util.concurrent.ExecutorService;
 
 public class AndroidAuthTokenProvider {
-    public static void b(TokenProvider.GetTokenCompletionListener listener, GetTokenResult result) {
+    public static void sendFetchedToken(TokenProvider.GetTokenCompletionListener listener, GetTokenResult result) {
         listener.onSuccess(result.getToken());
     }
 
-    public static void e(TokenProvider.GetTokenCompletionListener listener, Exception error) {
+    public static void sendFetchError(TokenProvider.GetTokenCompletionListener listener, Exception error) {
         listener.onError(error.getMessage());
     }
 
-    public static void d(ExecutorService executor, TokenProvider.TokenChangeListener listener, InternalTokenResult result) {
+    public static void postTokenChange(ExecutorService executor, TokenProvider.TokenChangeListener listener, InternalTokenResult result) {
         executor.execute(() -> listener.onTokenChange(result.getToken()));
     }
 
     // The deferred auth source has arrived: its current ID token counts as a change.
-    public static void f(ExecutorService executor, TokenProvider.TokenChangeListener listener, Provider provider) {
-        d(executor, listener, (InternalTokenResult) provider.get());
+    public static void postProviderToken(ExecutorService executor, TokenProvider.TokenChangeListener listener, Provider provider) {
+        postTokenChange(executor, listener, (InternalTokenResult) provider.get());
     }
 }

@@ -14,42 +14,39 @@ import java.util.concurrent.ExecutorService;
  * Bridges deferred providers and token change callbacks; each event forwards the stored executor
  * and change listener.
  */
-public final class b_2 implements Deferred.DeferredHandler, AppCheckTokenListener, IdTokenListener {
-    public b_2(ExecutorService executorService, TokenProvider.TokenChangeListener tokenChangeListener, int kind) {
-        this.e = kind;
-        this.f = executorService;
-        this.g = tokenChangeListener;
+public final class TokenChangeHandler implements Deferred.DeferredHandler, AppCheckTokenListener, IdTokenListener {
+    public TokenChangeHandler(ExecutorService executorService, TokenProvider.TokenChangeListener tokenChangeListener, int kind) {
+        this.kind = kind;
+        this.executor = executorService;
+        this.listener = tokenChangeListener;
     }
 
-    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    @Override
     public final void handle(Provider deferredProvider) {
-        int kind = this.e;
-        TokenProvider.TokenChangeListener listener = this.g;
-        ExecutorService service = this.f;
         // Only the deferred handle call reads kind: 0 goes to App Check, anything else to auth.
         switch (kind) {
             case 0:
-                AndroidAppCheckTokenProvider.b(service, listener, deferredProvider);
+                AndroidAppCheckTokenProvider.postProviderToken(executor, listener, deferredProvider);
                 return;
             default:
-                AndroidAuthTokenProvider.f(service, listener, deferredProvider);
+                AndroidAuthTokenProvider.postProviderToken(executor, listener, deferredProvider);
                 return;
         }
     }
 
-    @Override // com.google.firebase.appcheck.interop.AppCheckTokenListener
+    @Override
     public final void onAppCheckTokenChanged(AppCheckTokenResult appCheckTokenResult) {
         // The token change callbacks ignore kind and always go to their own provider, whatever
         // kind was given.
-        AndroidAppCheckTokenProvider.a(this.f, this.g, appCheckTokenResult);
+        AndroidAppCheckTokenProvider.postTokenChange(this.executor, this.listener, appCheckTokenResult);
     }
 
-    @Override // com.google.firebase.auth.internal.IdTokenListener
+    @Override
     public final void onIdTokenChanged(InternalTokenResult internalTokenResult) {
-        AndroidAuthTokenProvider.d(this.f, this.g, internalTokenResult);
+        AndroidAuthTokenProvider.postTokenChange(this.executor, this.listener, internalTokenResult);
     }
 
-    public final int e;
-    public final ExecutorService f;
-    public final TokenProvider.TokenChangeListener g;
+    public final int kind;
+    public final ExecutorService executor;
+    public final TokenProvider.TokenChangeListener listener;
 }
