@@ -87,8 +87,8 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
 import app.adlisteners.SplashConsentListener;
 
-import consent.ConsentFailureListener;
-import consent.ConsentFormError;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.FormError;
 
 import billingapi.BillingOutcome;
 import billingapi.BillingResults;
@@ -124,7 +124,7 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
  */
 public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, StyleExtractor, ContentPayload, ModelLoaderFactory,
         AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, com.bumptech.glide.manager.n_2,
-        ProgressCallback, InstanceFactory, BytesDecoder, OnSuccessListener, ConsentFailureListener {
+        ProgressCallback, InstanceFactory, BytesDecoder, OnSuccessListener, OnConsentInfoUpdateFailureListener {
     // Selects which of the wrapped behaviours this instance provides.
     public int kind;
     public Object value;
@@ -813,7 +813,7 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
      * Even when the consent update fails, the splash screen still moves on into the app.
      */
     @Override
-    public final void onConsentInfoUpdateFailure(ConsentFormError consentFormError) {
+    public final void onConsentInfoUpdateFailure(FormError formError) {
         ((SplashActivity) this.value).proceedToApp();
     }
 }

@@ -1,12 +1,11 @@
 package app.adlisteners;
 
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.UserMessagingPlatform;
 
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.SplashActivity;
 
-import r5.b_2;
-
-public final class ConsentFormDismissCallback implements b_2 {
+public final class ConsentFormDismissCallback implements OnConsentFormDismissedListener {
     public final SplashConsentListener listener;
 
     public ConsentFormDismissCallback(SplashConsentListener splashConsentListener) {
@@ -14,10 +13,10 @@ public final class ConsentFormDismissCallback implements b_2 {
     }
 
     // called when the consent form is dismissed; the reloaded form moves on into the app
-    public void a()
+    public void onConsentFormDismissed()
     {
         SplashConsentListener splashConsentListener = this.listener;
         SplashActivity activity = splashConsentListener.activity;
-        zza.zza(activity).zzc().zzb(new SplashConsentListener(activity), new SplashConsentListener(activity));
+        UserMessagingPlatform.loadConsentForm(activity, new SplashConsentListener(activity), new SplashConsentListener(activity));
     }
 }

@@ -1,14 +1,16 @@
 package app.adlisteners;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadFailureListener;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
 
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.SplashActivity;
 
-import r5.c_2;
-import r5.h_2;
-
-public final class SplashConsentListener implements r5.j_2, r5.e_2, r5.i_2
+public final class SplashConsentListener implements OnConsentInfoUpdateSuccessListener, OnConsentFormLoadSuccessListener, OnConsentFormLoadFailureListener
 {
     public final SplashActivity activity;
 
@@ -24,7 +26,7 @@ public final class SplashConsentListener implements r5.j_2, r5.e_2, r5.i_2
         if (activity.consentInformation.isConsentFormAvailable())
         {
             // loads the consent form with this class as success and failure listener
-            zza.zza(activity).zzc().zzb(new SplashConsentListener(activity), new SplashConsentListener(activity));
+            UserMessagingPlatform.loadConsentForm(activity, new SplashConsentListener(activity), new SplashConsentListener(activity));
 
         }
         else
@@ -39,7 +41,7 @@ public final class SplashConsentListener implements r5.j_2, r5.e_2, r5.i_2
     }
 
     @Override
-    public void onConsentFormLoadSuccess(c_2 form)
+    public void onConsentFormLoadSuccess(ConsentForm form)
     {
         SplashActivity activity = this.activity;
 
@@ -51,7 +53,7 @@ public final class SplashConsentListener implements r5.j_2, r5.e_2, r5.i_2
     }
 
     @Override
-    public void onConsentFormLoadFailure(h_2 error)
+    public void onConsentFormLoadFailure(FormError error)
     {
         SplashActivity activity = this.activity;
         activity.continueToApp();

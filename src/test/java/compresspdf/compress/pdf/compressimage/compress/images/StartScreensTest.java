@@ -16,13 +16,12 @@ import app.adlisteners.InterstitialLoadCallback;
 
 import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
 import com.google.firebase.database.FirebaseDatabase;
 
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.DataModel;
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.PremiumActivity;
 import compresspdf.compress.pdf.compressimage.compress.images.AdsIntegration.SplashActivity;
-
-import consent.ConsentInformation;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -8,7 +8,8 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -27,8 +28,6 @@ import base.BaseActivity;
 
 import billing.TaggedHolder;
 
-import consent.ConsentInformation;
-
 import util.AppUtils;
 
 /**
@@ -45,7 +44,7 @@ public class SplashActivity extends BaseActivity implements ValueEventListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        consentInformation = zza.zza(this).zzb();
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // A failed update still moves on into the app.
         consentInformation.requestConsentInfoUpdate(this, new SplashConsentListener(this), new TaggedHolder(this, 0));
         if (consentInformation.canRequestAds() && !adsInitialized.getAndSet(true)) {

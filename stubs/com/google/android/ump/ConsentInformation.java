@@ -1,7 +1,8 @@
 // Stand-in for UMP consent's ConsentInformation (one per app). By default the update succeeds with
 // consent not required (status 1) and no form; a test sets formRequired for the form path (form
-// available, status 2 until the form is shown) or updateFails for the failure path.
-package consent;
+// available, status 2 until the form is shown) or updateFails for the failure path. Also stands
+// in for its nested update listeners.
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -13,10 +14,10 @@ public class ConsentInformation {
     public int status;
     public boolean formAvailable;
 
-    public void requestConsentInfoUpdate(Activity activity, r5.j_2 success, ConsentFailureListener failure) {
+    public void requestConsentInfoUpdate(Activity activity, OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (updateFails) {
-                failure.onConsentInfoUpdateFailure(new ConsentFormError());
+                failure.onConsentInfoUpdateFailure(new FormError());
                 return;
             }
             formAvailable = formRequired;
@@ -38,5 +39,13 @@ public class ConsentInformation {
     // 0 unknown, 1 not required, 2 required, 3 obtained
     public int getConsentStatus() {
         return status;
+    }
+
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError error);
     }
 }

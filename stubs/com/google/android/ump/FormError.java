@@ -1,0 +1,5 @@
+// Stand-in for UMP consent's FormError.
+package com.google.android.ump;
+
+public class FormError {
+}

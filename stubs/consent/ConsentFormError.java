@@ -1,5 +1,0 @@
-// Stand-in for UMP consent's FormError.
-package consent;
-
-public class ConsentFormError {
-}
