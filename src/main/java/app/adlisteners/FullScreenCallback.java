@@ -43,7 +43,7 @@ public final class FullScreenCallback extends FullScreenContentCallback
                 InterstitialLoadCallback cb = (InterstitialLoadCallback) loader;
                 MainActivity mainActivity = (MainActivity) cb.activity;
                 AdSettings.interstitialsShown++;
-                mainActivity.openScreen(mainActivity.requestCount);
+                mainActivity.openScreen(mainActivity.pendingScreen);
                 mainActivity = (MainActivity) cb.activity;
                 mainActivity.interstitialAd = null;
                 // preload the next interstitial

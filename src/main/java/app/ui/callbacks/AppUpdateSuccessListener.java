@@ -33,7 +33,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                 mainActivity.getClass();
                 // Status 11 (DOWNLOADED) completes the update on the held manager.
                 if (appUpdateInfo.installStatus() == 11) {
-                    this.activity.taskManager.completeUpdate();
+                    this.activity.appUpdateManager.completeUpdate();
                     return;
                 }
                 return;
@@ -62,7 +62,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                     boolean z = appUpdateInfo2.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build());
                     if (z) {
                         try {
-                            AppUpdateManager appUpdateManager = this.activity.taskManager;
+                            AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
                             byte b4 = (byte) b;
                             byte b5 = (byte) (b4 | 1);
                             byte b6 = (byte) (b5 | 2);

@@ -5,7 +5,7 @@ import android.view.View;
 import compresspdf.compress.pdf.compressimage.compress.images.MainActivity;
 
 /**
- * Modes 0, 1 and any other value choose screens 1, 2 and 3. The choice is stored in requestCount
+ * Modes 0, 1 and any other value choose screens 1, 2 and 3. The choice is stored in pendingScreen
  * so the screen can still open after the interstitial.
  */
 public final class InterstitialClickListener implements View.OnClickListener {
@@ -21,9 +21,9 @@ public final class InterstitialClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                this.activity.requestCount = 1;
+                this.activity.pendingScreen = 1;
                 // Without a loaded interstitial the screen opens directly. Otherwise it is left to
-                // whatever runs after the ad, driven by requestCount.
+                // whatever runs after the ad, driven by pendingScreen.
                 if (this.activity.interstitialAd != null) {
                     this.activity.interstitialAd.show(this.activity);
                     return;
@@ -32,7 +32,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                this.activity.requestCount = 2;
+                this.activity.pendingScreen = 2;
                 if (this.activity.interstitialAd != null) {
                     this.activity.interstitialAd.show(this.activity);
                     return;
@@ -41,7 +41,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                this.activity.requestCount = 3;
+                this.activity.pendingScreen = 3;
                 if (this.activity.interstitialAd != null) {
                     this.activity.interstitialAd.show(this.activity);
                     return;

@@ -21,7 +21,7 @@ public final class MainActivityNavigator implements InstallStateUpdatedListener 
     @Override
     public final void onStateUpdate(InstallState state) {
         if (state.installStatus() == 11) {
-            this.activity.taskManager.completeUpdate();
+            this.activity.appUpdateManager.completeUpdate();
         }
     }
 }

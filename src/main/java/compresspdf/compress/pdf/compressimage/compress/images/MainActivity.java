@@ -41,7 +41,7 @@ import util.AppUtils;
 public class MainActivity extends BaseActivity {
 
   public MainActivity activity;
-  public AppUpdateManager taskManager;
+  public AppUpdateManager appUpdateManager;
   public CardView choosePdfCard;
   public CardView compressImageCard;
   public LinearLayout myCreationLayout;
@@ -50,9 +50,9 @@ public class MainActivity extends BaseActivity {
   public final MainActivity self = this;
 
   /**
-   * Counts nothing in the shown code; it starts at defaultValue, which is 0.
+   * The screen to open once the interstitial closes; it starts at defaultValue, which is 0.
    */
-  public int requestCount = defaultValue;
+  public int pendingScreen = defaultValue;
   public static final int defaultValue;
   public FirebaseAnalytics analytics;
 
@@ -77,11 +77,11 @@ public class MainActivity extends BaseActivity {
 
     Context applicationContext = getApplicationContext();
     // Falls back to the activity when the application context is null.
-    taskManager = AppUpdateManagerFactory.create(applicationContext == null ? this : applicationContext);
+    appUpdateManager = AppUpdateManagerFactory.create(applicationContext == null ? this : applicationContext);
 
     listener = new MainActivityNavigator(this);
 
-    // Needs taskManager and listener to be set first, since it registers the listener with the
+    // Needs appUpdateManager and listener to be set first, since it registers the listener with the
     // manager.
     registerUpdateListener();
 
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity {
     // Unregisters under the same manager lock used for registration, so the listener does not
     // outlive the activity.
     if (this.listener != null) {
-      AppUpdateManager manager = this.taskManager;
+      AppUpdateManager manager = this.appUpdateManager;
 
       synchronized(manager) {
         manager.unregisterListener(this.listener);
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity {
       interstitialAd = null;
     }
 
-    this.taskManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateSuccessListener(this, 0));
+    this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateSuccessListener(this, 0));
 
     if (AppUtils.isNetworkAvailable(this)) {
       if (!AppUtils.isPremiumUser(getApplicationContext())) {
@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity {
   }
 
   public final void registerUpdateListener() {
-      AppUpdateManager manager = this.taskManager;
+      AppUpdateManager manager = this.appUpdateManager;
       Task task = manager.getAppUpdateInfo();
       MainActivityNavigator navigator = this.listener;
       synchronized(manager) {

@@ -113,7 +113,7 @@ public class HomeAndExitTest {
     public void updateCheckStartsTheFlowAndCompletesADownloadedUpdate() {
         MainActivity main = start(MainActivity.class);
         FakeAppUpdateManager fake = new FakeAppUpdateManager(main);
-        main.taskManager = fake;
+        main.appUpdateManager = fake;
         fake.registerListener(main.listener);
         fake.setUpdateAvailable(2);
         new AppUpdateSuccessListener(main, 1).onSuccess(fake.getAppUpdateInfo().getResult());
