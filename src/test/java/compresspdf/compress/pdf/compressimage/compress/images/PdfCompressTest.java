@@ -96,7 +96,9 @@ public class PdfCompressTest {
         for (int i = 0; i < 400 && started == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(activity).getNextStartedActivity();
+            // the permission request and the chooser started earlier name no screen: passed over
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            started = next == null || next.getComponent() == null ? null : next;
         }
         return started;
     }
