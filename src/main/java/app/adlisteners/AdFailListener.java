@@ -12,9 +12,9 @@ public final class AdFailListener extends AdListener
     public final int mode;
     public final BaseActivity activity;
 
-    public AdFailListener(BaseActivity activity, int i)
+    public AdFailListener(BaseActivity activity, int mode)
     {
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 

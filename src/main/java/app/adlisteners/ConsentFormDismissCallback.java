@@ -15,8 +15,7 @@ public final class ConsentFormDismissCallback implements OnConsentFormDismissedL
     // called when the consent form is dismissed; the reloaded form moves on into the app
     public void onConsentFormDismissed()
     {
-        SplashConsentListener splashConsentListener = this.listener;
-        SplashActivity activity = splashConsentListener.activity;
+        SplashActivity activity = this.listener.activity;
         UserMessagingPlatform.loadConsentForm(activity, new SplashConsentListener(activity), new SplashConsentListener(activity));
     }
 }

@@ -15,9 +15,9 @@ public final class ExitScreenClickListener implements View.OnClickListener
     public final int mode;
     public final ExitScreen screen;
 
-    public ExitScreenClickListener(ExitScreen exitScreen, int i)
+    public ExitScreenClickListener(ExitScreen exitScreen, int mode)
     {
-        this.mode = i;
+        this.mode = mode;
         this.screen = exitScreen;
     }
 
@@ -53,10 +53,9 @@ public final class ExitScreenClickListener implements View.OnClickListener
                 this.screen.finish();
                 return;
             default:
-                Uri u = Uri.parse("market://details?id=" + this.screen.getPackageName());
-                Intent launchMarketIntent = new Intent("android.intent.action.VIEW", u);
-                // NO_HISTORY | NEW_DOCUMENT | MULTIPLE_TASK
-                launchMarketIntent.addFlags(1208483840);
+                Uri marketUri = Uri.parse("market://details?id=" + this.screen.getPackageName());
+                Intent launchMarketIntent = new Intent("android.intent.action.VIEW", marketUri);
+                launchMarketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     this.screen.startActivity(launchMarketIntent);
                 } catch (ActivityNotFoundException e) {

@@ -21,7 +21,7 @@ public final class ExitTimer extends CountDownTimer
     }
 
     @Override
-    public void onTick(long millis_until_finished)
+    public void onTick(long millisUntilFinished)
     {
     }
 }

@@ -32,23 +32,20 @@ public final class FullScreenCallback extends FullScreenContentCallback
         switch (mode)
         {
             case 0:
-                SplashActivity sc = (SplashActivity) ((InterstitialLoadCallback) loader).activity;
+                SplashActivity splashActivity = (SplashActivity) ((InterstitialLoadCallback) loader).activity;
                 AdSettings.interstitialsShown++;
-                sc.goToNextScreen();
-                sc.interstitialAd = null;
+                splashActivity.goToNextScreen();
+                splashActivity.interstitialAd = null;
                 Log.e("aa", AdSettings.interstitialCap + "\n" + AdSettings.interstitialsShown);
                 break;
 
             default:
-                InterstitialLoadCallback cb = (InterstitialLoadCallback) loader;
-                MainActivity mainActivity = (MainActivity) cb.activity;
+                MainActivity mainActivity = (MainActivity) ((InterstitialLoadCallback) loader).activity;
                 AdSettings.interstitialsShown++;
                 mainActivity.openScreen(mainActivity.pendingScreen);
-                mainActivity = (MainActivity) cb.activity;
                 mainActivity.interstitialAd = null;
                 // preload the next interstitial
                 if (AppUtils.isNetworkAvailable(mainActivity)) {
-                    mainActivity = (MainActivity) cb.activity;
                     if (AdSettings.interstitialCap == 0) {
                         InterstitialAd.load(mainActivity, "ca-app-pub-xxxxxxxxxxxxxxxx/xxxxxxxxxx", new AdRequest.Builder().build(), new InterstitialLoadCallback(mainActivity, 1));
                     }
@@ -64,9 +61,9 @@ public final class FullScreenCallback extends FullScreenContentCallback
         switch (mode)
         {
             case 0:
-                SplashActivity sc = (SplashActivity) ((InterstitialLoadCallback) loader).activity;
-                sc.interstitialAd = null;
-                sc.goToNextScreen();
+                SplashActivity splashActivity = (SplashActivity) ((InterstitialLoadCallback) loader).activity;
+                splashActivity.interstitialAd = null;
+                splashActivity.goToNextScreen();
                 break;
 
             default:

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -39,7 +38,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener
             }
             this.screen.nativeAd = nativeAd;
 
-            this.adView.setMediaView((MediaView) this.adView.findViewById(R.id.ad_media));
+            this.adView.setMediaView(this.adView.findViewById(R.id.ad_media));
             this.adView.setHeadlineView(this.adView.findViewById(R.id.ad_headline));
             this.adView.setBodyView(this.adView.findViewById(R.id.ad_body));
             this.adView.setCallToActionView(this.adView.findViewById(R.id.ad_call_to_action));

@@ -14,9 +14,9 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final PremiumActivity activity;
 
 
-    public PremiumClickListener(PremiumActivity premiumActivity, int i)
+    public PremiumClickListener(PremiumActivity premiumActivity, int mode)
     {
-        this.mode = i;
+        this.mode = mode;
         this.activity = premiumActivity;
     }
 

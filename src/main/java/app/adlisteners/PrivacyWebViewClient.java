@@ -2,6 +2,7 @@ package app.adlisteners;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.view.Window;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -46,8 +47,7 @@ public final class PrivacyWebViewClient extends WebViewClient {
             PrivacyPolicyActivity.loadingDialog.dismiss();
         }
         PrivacyPolicyActivity.loadingDialog = new Dialog(this.activity, R.style.TransparentBackground);
-        // FEATURE_NO_TITLE
-        PrivacyPolicyActivity.loadingDialog.requestWindowFeature(1);
+        PrivacyPolicyActivity.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PrivacyPolicyActivity.loadingDialog.setContentView(R.layout.dialog_loading);
 
         ((TextView) PrivacyPolicyActivity.loadingDialog.findViewById(R.id.dialog_loading_txt_message)).setText(message);

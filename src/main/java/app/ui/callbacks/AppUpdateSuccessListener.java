@@ -9,6 +9,9 @@ import compresspdf.compress.pdf.compressimage.compress.images.MainActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Mode 0 handles install state; any other mode handles update availability and may start the
@@ -18,33 +21,26 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
     public final int mode;
     public final MainActivity activity;
 
-    public AppUpdateSuccessListener(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public AppUpdateSuccessListener(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (this.mode) {
             case 0:
-                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-                MainActivity mainActivity = this.activity;
-                int i = MainActivity.defaultValue;
-                mainActivity.getClass();
-                // Status 11 (DOWNLOADED) completes the update on the held manager.
-                if (appUpdateInfo.installStatus() == 11) {
+                AppUpdateInfo installInfo = (AppUpdateInfo) result;
+                if (installInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     this.activity.appUpdateManager.completeUpdate();
                     return;
                 }
                 return;
             default:
-                AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) obj;
-                MainActivity mainActivity2 = this.activity;
-                int i2 = MainActivity.defaultValue;
-                mainActivity2.getClass();
-                // Only availability value 2 continues. The immediate (1) options are used both to
+                AppUpdateInfo updateInfo = (AppUpdateInfo) result;
+                // Only UPDATE_AVAILABLE continues. The IMMEDIATE options are used both to
                 // check that the flow is allowed and to start it.
-                if (appUpdateInfo2.updateAvailability() == 2) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     // Both required option bits are always set, so this check never throws
                     byte b = (byte) 0;
                     byte b2 = (byte) (b | 1);
@@ -59,8 +55,8 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                         }
                         throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
                     }
-                    boolean z = appUpdateInfo2.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build());
-                    if (z) {
+                    boolean immediateAllowed = updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build());
+                    if (immediateAllowed) {
                         try {
                             AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
                             byte b4 = (byte) b;
@@ -76,10 +72,10 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                                 }
                                 throw new IllegalStateException("Missing required properties:".concat(sb2.toString()));
                             }
-                            AppUpdateOptions appUpdateOptions = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
+                            AppUpdateOptions appUpdateOptions = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build();
                             // Play Core refuses to start the same info's flow twice. The update
                             // screen reports back to the activity under request code 11.
-                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo2, this.activity, appUpdateOptions, 11);
+                            appUpdateManager.startUpdateFlowForResult(updateInfo, this.activity, appUpdateOptions, 11);
                             return;
                         } catch (IntentSender.SendIntentException e) {
                             // A failed launch is rethrown unchecked and crashes instead of being

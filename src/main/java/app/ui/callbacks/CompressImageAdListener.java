@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,9 +37,9 @@ public final class CompressImageAdListener implements NativeAd.OnNativeAdLoadedL
         }
         // The previous ad is destroyed before being replaced, so at most one native ad is held by
         // the activity at a time.
-        NativeAd nativeAd2 = compressImageActivity.nativeAd;
-        if (nativeAd2 != null) {
-            nativeAd2.destroy();
+        NativeAd previousAd = compressImageActivity.nativeAd;
+        if (previousAd != null) {
+            previousAd.destroy();
         }
         compressImageActivity.nativeAd = nativeAd;
         NativeAdView nativeAdView = this.adView;
@@ -50,24 +51,24 @@ public final class CompressImageAdListener implements NativeAd.OnNativeAdLoadedL
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
         ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         if (nativeAd.getBody() == null) {
-            // Missing body or call to action uses INVISIBLE (4), which keeps the layout space,
-            // while a missing icon uses GONE (8).
-            nativeAdView.getBodyView().setVisibility(4);
+            // Missing body or call to action uses INVISIBLE, which keeps the layout space,
+            // while a missing icon uses GONE.
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getBodyView().setVisibility(0);
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            nativeAdView.getCallToActionView().setVisibility(4);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getCallToActionView().setVisibility(0);
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         nativeAdView.setNativeAd(nativeAd);
         FrameLayout frameLayout = this.container;

@@ -22,8 +22,8 @@ public final class CompressImageRunnable implements Runnable {
         }
     }
 
-    public CompressImageRunnable(CompressImageActivity compressImageActivity, int i) {
-        this.mode = i;
+    public CompressImageRunnable(CompressImageActivity compressImageActivity, int mode) {
+        this.mode = mode;
         this.activity = compressImageActivity;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,9 +37,9 @@ public final class CompressedPDFAdListener implements NativeAd.OnNativeAdLoadedL
         }
         // The old ad is destroyed before the new one replaces it, so only one native ad stays
         // alive per activity.
-        NativeAd nativeAd2 = compressedPDFActivity.nativeAd;
-        if (nativeAd2 != null) {
-            nativeAd2.destroy();
+        NativeAd previousAd = compressedPDFActivity.nativeAd;
+        if (previousAd != null) {
+            previousAd.destroy();
         }
         compressedPDFActivity.nativeAd = nativeAd;
         NativeAdView nativeAdView = this.adView;
@@ -50,24 +51,24 @@ public final class CompressedPDFAdListener implements NativeAd.OnNativeAdLoadedL
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
         ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         if (nativeAd.getBody() == null) {
-            // Missing body or call to action stays INVISIBLE (4) and keeps its space; a missing
-            // icon is GONE (8) and collapses.
-            nativeAdView.getBodyView().setVisibility(4);
+            // Missing body or call to action stays INVISIBLE and keeps its space; a missing
+            // icon is GONE and collapses.
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getBodyView().setVisibility(0);
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            nativeAdView.getCallToActionView().setVisibility(4);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getCallToActionView().setVisibility(0);
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         nativeAdView.setNativeAd(nativeAd);
         FrameLayout frameLayout = this.container;

@@ -22,8 +22,8 @@ public final class CompressedPDFRunnable implements Runnable {
         }
     }
 
-    public CompressedPDFRunnable(CompressedPDFActivity compressedPDFActivity, int i) {
-        this.mode = i;
+    public CompressedPDFRunnable(CompressedPDFActivity compressedPDFActivity, int mode) {
+        this.mode = mode;
         this.activity = compressedPDFActivity;
     }
 }

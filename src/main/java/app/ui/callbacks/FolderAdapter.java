@@ -29,29 +29,28 @@ public final class FolderAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition = 0;
 
-    public FolderAdapter(GalleryActivity galleryActivity, ArrayList arrayList, GalleryActivity galleryActivity2) {
+    public FolderAdapter(GalleryActivity galleryActivity, ArrayList folders, GalleryActivity context) {
         this.activity = galleryActivity;
-        this.context = galleryActivity2;
-        galleryActivity.folderItems = arrayList;
+        this.context = context;
+        galleryActivity.folderItems = folders;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FolderViewHolder folderViewHolder = (FolderViewHolder) viewHolder;
-        ArrayList arrayList = this.activity.folderItems;
-        GalleryItem galleryItem = (GalleryItem) arrayList.get(i);
+        GalleryItem galleryItem = (GalleryItem) this.activity.folderItems.get(position);
         Glide.with(this.context).load("file://" + galleryItem.url).centerCrop().into(folderViewHolder.thumbnail);
         folderViewHolder.title.setText(galleryItem.name);
         // Rows are recycled, so the tint must be set in both branches or a reused row would keep a
         // stale highlight.
-        if (this.selectedPosition == i) {
+        if (this.selectedPosition == position) {
             folderViewHolder.selectionBackground.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.activity, R.color.colorPurple)));
         } else {
             folderViewHolder.selectionBackground.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.activity, R.color.colorWhite)));
         }
         // The listener holds the bound position; this is correct because every click triggers a
         // full refresh.
-        folderViewHolder.itemView.setOnClickListener(new FolderClickListener(this, i, galleryItem));
+        folderViewHolder.itemView.setOnClickListener(new FolderClickListener(this, position, galleryItem));
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class FolderClickListener implements View.OnClickListener {
     public final GalleryItem folder;
     public final int position;
 
-    public FolderClickListener(FolderAdapter folderAdapter, int i, GalleryItem galleryItem) {
+    public FolderClickListener(FolderAdapter folderAdapter, int position, GalleryItem galleryItem) {
         this.adapter = folderAdapter;
-        this.position = i;
+        this.position = position;
         this.folder = galleryItem;
     }
 
@@ -30,16 +30,14 @@ public final class FolderClickListener implements View.OnClickListener {
         // A full refresh is needed so the old selected row loses its highlight as well.
         folderAdapter.notifyDataSetChanged();
         GalleryItem galleryItem = this.folder;
-        galleryItem.getClass();
-        String str = galleryItem.folderPath;
-        folderAdapter.activity.getClass();
+        String folderPath = galleryItem.folderPath;
         GalleryActivity galleryActivity = folderAdapter.activity;
-        galleryActivity.folderPath = str;
+        galleryActivity.folderPath = folderPath;
         try {
             // A JSON failure is only logged, so the grid may keep showing the previous folder.
             galleryActivity.loadGallery();
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }

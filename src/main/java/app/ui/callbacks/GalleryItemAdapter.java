@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -35,19 +36,19 @@ public final class GalleryItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GalleryItemViewHolder galleryItemViewHolder = (GalleryItemViewHolder) viewHolder;
-        GalleryItem galleryItem = (GalleryItem) this.items.get(i);
+        GalleryItem galleryItem = (GalleryItem) this.items.get(position);
         ImageView imageView = galleryItemViewHolder.thumbnail;
         Glide.with(imageView.getContext()).load("file://" + galleryItem.url).centerCrop().into(imageView);
         // Show the check mark only when this image is among the selected ones (rows are recycled)
-        galleryItemViewHolder.selectedIcon.setVisibility(8);
-        for (int i2 = 0; i2 < this.activity.selectedItems.size(); i2++) {
-            if (((GalleryItem) this.activity.selectedItems.get(i2)).url.equals(galleryItem.url) && ((GalleryItem) this.activity.selectedItems.get(i2)).folderPath.equals(galleryItem.folderPath)) {
-                if (((GalleryItem) this.activity.selectedItems.get(i2)).selected) {
-                    galleryItemViewHolder.selectedIcon.setVisibility(0);
+        galleryItemViewHolder.selectedIcon.setVisibility(View.GONE);
+        for (int index = 0; index < this.activity.selectedItems.size(); index++) {
+            if (((GalleryItem) this.activity.selectedItems.get(index)).url.equals(galleryItem.url) && ((GalleryItem) this.activity.selectedItems.get(index)).folderPath.equals(galleryItem.folderPath)) {
+                if (((GalleryItem) this.activity.selectedItems.get(index)).selected) {
+                    galleryItemViewHolder.selectedIcon.setVisibility(View.VISIBLE);
                 } else {
-                    galleryItemViewHolder.selectedIcon.setVisibility(8);
+                    galleryItemViewHolder.selectedIcon.setVisibility(View.GONE);
                 }
             }
         }

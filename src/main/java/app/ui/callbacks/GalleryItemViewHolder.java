@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ public final class GalleryItemViewHolder extends RecyclerView.ViewHolder impleme
         this.adapter = galleryItemAdapter;
         thumbnail = view.findViewById(R.id.ivVideoItem);
         selectedIcon = view.findViewById(R.id.ivSelected);
-        ((RelativeLayout) view.findViewById(R.id.cardItem)).setOnClickListener(this);
+        view.findViewById(R.id.cardItem).setOnClickListener(this);
     }
 
     @Override

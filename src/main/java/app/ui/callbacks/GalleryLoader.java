@@ -29,8 +29,6 @@ public final class GalleryLoader implements Runnable {
         switch (this.mode) {
             case 0:
                 GalleryActivity galleryActivity = this.activity;
-                int i = GalleryActivity.defaultIndex;
-                galleryActivity.getClass();
                 AdView adView = new AdView(galleryActivity);
                 galleryActivity.adView = adView;
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -39,7 +37,7 @@ public final class GalleryLoader implements Runnable {
                 Display defaultDisplay = galleryActivity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
-                float f = displayMetrics.density;
+                float density = displayMetrics.density;
                 // The container may not be laid out yet and report width 0, so the screen width
                 // stands in. The width is turned into dp for the adaptive size, for example 1080
                 // px at density 2.625 gives 411 dp.
@@ -47,9 +45,9 @@ public final class GalleryLoader implements Runnable {
                 if (width == 0.0f) {
                     width = displayMetrics.widthPixels;
                 }
-                galleryActivity.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(galleryActivity, (int) (width / f)));
-                AdRequest build = new AdRequest.Builder().build();
-                galleryActivity.adView.loadAd(build);
+                galleryActivity.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(galleryActivity, (int) (width / density)));
+                AdRequest request = new AdRequest.Builder().build();
+                galleryActivity.adView.loadAd(request);
                 return;
             default:
                 // The loading dialog is posted to the UI thread before the slow query starts.
@@ -64,7 +62,7 @@ public final class GalleryLoader implements Runnable {
                         // On an empty cursor moveToFirst fails. The loop body then throws inside
                         // its own catch and the loop ends, leaving the list empty.
                         cursor.moveToFirst();
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                     }
                     // Collect one entry per distinct bucket folder, newest images first
                     do {
@@ -87,7 +85,7 @@ public final class GalleryLoader implements Runnable {
                                 map.put("name", bucketName);
                                 folderMaps.add(map);
                             }
-                        } catch (Exception e2) {
+                        } catch (Exception e) {
                         }
                     } while (cursor.moveToNext());
                     cursor.close();
@@ -102,8 +100,8 @@ public final class GalleryLoader implements Runnable {
         }
     }
 
-    public GalleryLoader(GalleryActivity galleryActivity, int i) {
-        this.mode = i;
+    public GalleryLoader(GalleryActivity galleryActivity, int mode) {
+        this.mode = mode;
         this.activity = galleryActivity;
     }
 }

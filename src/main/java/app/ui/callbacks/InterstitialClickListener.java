@@ -12,8 +12,8 @@ public final class InterstitialClickListener implements View.OnClickListener {
     public final int mode;
     public final MainActivity activity;
 
-    public InterstitialClickListener(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public InterstitialClickListener(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 

@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import compresspdf.compress.pdf.compressimage.compress.images.MainActivity;
 
@@ -16,11 +17,11 @@ public final class MainActivityNavigator implements InstallStateUpdatedListener 
     }
 
     /**
-     * A downloaded update (status 11) is completed, as onResume's check does.
+     * A downloaded update is completed, as onResume's check does.
      */
     @Override
     public final void onStateUpdate(InstallState state) {
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             this.activity.appUpdateManager.completeUpdate();
         }
     }

@@ -15,14 +15,13 @@ public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        SelectedImageActivity selectedImageActivity = this.activity;
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Shows the raw progress value, so the range is whatever the seek bar's max is, 0 to 100
         // by default.
-        selectedImageActivity.qualityLabel.setText(i + " %");
+        this.activity.qualityLabel.setText(progress + " %");
         // Updates from user drags and programmatic changes alike, since the fromUser flag is
         // ignored.
-        this.activity.quality = i;
+        this.activity.quality = progress;
     }
 
     @Override
