@@ -89,8 +89,8 @@ public class CompressImageActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        this.recyclerView = (RecyclerView) findViewById(R.id.rvImageCompressed);
+        this.adContainer = findViewById(R.id.ad_view_container);
+        this.recyclerView = findViewById(R.id.rvImageCompressed);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -107,10 +107,9 @@ public class CompressImageActivity extends BaseActivity {
             // five or fewer get only the banner.
             if (this.resultImages.size() > 5) {
                 if (AdSettings.showNative) {
-                    NativeAdView inflate = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_show_small, null);
-                    FrameLayout frameLayout = this.adContainer;
+                    NativeAdView nativeAdView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_show_small, null);
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(new CompressImageAdListener(this, inflate, frameLayout)).withAdListener(new AdFailListener(this, 1)).build().loadAd(adRequest);
+                    new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(new CompressImageAdListener(this, nativeAdView, adContainer)).withAdListener(new AdFailListener(this, 1)).build().loadAd(adRequest);
                 } else if (AdSettings.showBanner) {
                     // Posting defers the banner until the container is attached, so its width may
                     // already be measured.

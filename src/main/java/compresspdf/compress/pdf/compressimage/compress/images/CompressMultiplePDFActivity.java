@@ -2,8 +2,10 @@ package compresspdf.compress.pdf.compressimage.compress.images;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -27,7 +29,6 @@ import java.util.ArrayList;
 
 import adapters.ItemAdapter;
 
-import model.PdfItem;
 import model.PdfItem;
 
 import androidx.core.app.TaskStackBuilder;
@@ -62,7 +63,7 @@ public class CompressMultiplePDFActivity extends BaseActivity implements TaskSta
         activity.loadingDialog.setContentView(R.layout.loading_dialog);
         // A transparent background shows only the dialog layout, and cancelling is disabled so it
         // stays until dismissed in code.
-        activity.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        activity.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         activity.loadingDialog.setCancelable(false);
         activity.loadingDialog.show();
     }
@@ -87,14 +88,13 @@ public class CompressMultiplePDFActivity extends BaseActivity implements TaskSta
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        this.pdfRecycler = (RecyclerView) findViewById(R.id.rvPDFCompress);
-        this.compressButton = (CardView) findViewById(R.id.btnCompressPDF);
-        this.percentInput = (EditText) findViewById(R.id.etPercent);
-        this.percentLayout = (LinearLayout) findViewById(R.id.llPercentage);
-        this.percentSpinner = (Spinner) findViewById(R.id.spCompress);
-        TextView textView = (TextView) findViewById(R.id.tvPassword);
+        this.pdfRecycler = findViewById(R.id.rvPDFCompress);
+        this.compressButton = findViewById(R.id.btnCompressPDF);
+        this.percentInput = findViewById(R.id.etPercent);
+        this.percentLayout = findViewById(R.id.llPercentage);
+        this.percentSpinner = findViewById(R.id.spCompress);
+        TextView passwordNotice = findViewById(R.id.tvPassword);
         Intent intent = getIntent();
-        ArrayList arrayList = this.pdfItems;
         if (intent.hasExtra("selectedPDFs")) {
             this.selectedPdfs = (ArrayList) intent.getSerializableExtra("selectedPDFs");
             // Each PDF is opened once only to read its encrypted flag; the document is closed on
@@ -115,19 +115,19 @@ public class CompressMultiplePDFActivity extends BaseActivity implements TaskSta
                     }
                 }
                 // The path is read again from the same entry, so it equals path above.
-                String str = ((PdfItem) this.selectedPdfs.get(i)).path;
+                String samePath = ((PdfItem) this.selectedPdfs.get(i)).path;
                 long size = ((PdfItem) this.selectedPdfs.get(i)).size;
-                this.pdfItems.add(new PdfItem(size, encrypted, str));
+                this.pdfItems.add(new PdfItem(size, encrypted, samePath));
                 if (encrypted) {
                     // Any encrypted file reveals the password notice, even within a larger batch.
-                    textView.setVisibility(0);
+                    passwordNotice.setVisibility(View.VISIBLE);
                 }
             }
             // With one selected file that is encrypted there is nothing to compress, so the button
             // is hidden but still takes layout space.
             if (this.pdfItems.size() == 1 && ((PdfItem) this.pdfItems.get(0)).encrypted) {
-                this.compressButton.setVisibility(4);
-                textView.setVisibility(0);
+                this.compressButton.setVisibility(View.INVISIBLE);
+                passwordNotice.setVisibility(View.VISIBLE);
             }
         }
         this.pdfRecycler.setHasFixedSize(true);
@@ -135,7 +135,7 @@ public class CompressMultiplePDFActivity extends BaseActivity implements TaskSta
         this.pdfRecycler.setLayoutManager(layoutManager);
         this.pdfRecycler.setItemAnimator(new DefaultItemAnimator());
         // The adapter shares pdfItems, so later changes to that list appear after notifying it.
-        ItemAdapter itemAdapter = new ItemAdapter(this, arrayList, 0);
+        ItemAdapter itemAdapter = new ItemAdapter(this, pdfItems, 0);
         this.adapter = itemAdapter;
         this.pdfRecycler.setAdapter(itemAdapter);
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.item_spinner, this.percentOptions);

@@ -87,8 +87,8 @@ public class CompressedPDFActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        this.recyclerView = (RecyclerView) findViewById(R.id.rvCompressedPDF);
+        this.adContainer = findViewById(R.id.ad_view_container);
+        this.recyclerView = findViewById(R.id.rvCompressedPDF);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -96,19 +96,18 @@ public class CompressedPDFActivity extends BaseActivity {
         // Without the extra no adapter is set and compressedResults stays an empty list, so only
         // the banner branch can run.
         if (intent.hasExtra("compressResult")) {
-            ArrayList arrayList = (ArrayList) intent.getSerializableExtra("compressResult");
-            this.compressedResults = arrayList;
-            this.recyclerView.setAdapter(new ItemAdapter(this, arrayList, 3));
+            ArrayList results = (ArrayList) intent.getSerializableExtra("compressResult");
+            this.compressedResults = results;
+            this.recyclerView.setAdapter(new ItemAdapter(this, results, 3));
         }
         if (AppUtils.isNetworkAvailable(this)) {
             // Over five results tries a native ad first, falling back to a banner only when the
             // native flag is off.
             if (this.compressedResults.size() > 5) {
                 if (AdSettings.showNative) {
-                    NativeAdView inflate = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_show_small, null);
-                    FrameLayout frameLayout = this.adContainer;
+                    NativeAdView nativeAdView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_show_small, null);
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(new CompressedPDFAdListener(this, inflate, frameLayout)).withAdListener(new AdFailListener(this, 2)).build().loadAd(adRequest);
+                    new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(new CompressedPDFAdListener(this, nativeAdView, adContainer)).withAdListener(new AdFailListener(this, 2)).build().loadAd(adRequest);
                 } else if (AdSettings.showBanner) {
                     this.adContainer.post(new CompressedPDFRunnable(this, 0));
                 }

@@ -1,6 +1,7 @@
 package compresspdf.compress.pdf.compressimage.compress.images;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
@@ -82,7 +83,7 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
    * Holds the GalleryItem objects currently selected; kept in step with each item's selected flag
    * by onItemSelected.
    */
-  public final ArrayList selectedItems = new ArrayList();;
+  public final ArrayList selectedItems = new ArrayList();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -98,10 +99,8 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
 
       ActionBar actionBar = getSupportActionBar();
       actionBar.setDisplayHomeAsUpEnabled(true);
-      ActionBar homeBar = this.getSupportActionBar();
-      homeBar.setDisplayShowHomeEnabled(true);
-      ActionBar titleBar = this.getSupportActionBar();
-      titleBar.setDisplayShowTitleEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
+      actionBar.setDisplayShowTitleEnabled(true);
 
     adViewContainer = findViewById(R.id.ad_view_container);
 
@@ -162,9 +161,9 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
     String[] permissions;
     // From API 33 only READ_MEDIA_IMAGES is checked; below that both legacy storage permissions
     // must be granted.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ActivityCompat.checkSelfPermission(this.getApplicationContext(),
-              "android.permission.READ_MEDIA_IMAGES") == 0) {
+              "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
               ExecutorService loader = Executors.newSingleThreadExecutor();
               loader.execute(new GalleryLoader(this, 1));
               loader.shutdown();
@@ -180,7 +179,7 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
 
               // Always true inside this branch, so API 33+ always requests READ_MEDIA_IMAGES under
               // request code 30.
-              if (Build.VERSION.SDK_INT >= 33) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
                 ActivityCompat.requestPermissions(this, permissions, 30);
               } else {
@@ -193,9 +192,8 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
               "android.permission.READ_EXTERNAL_STORAGE");
             int writeResult = ActivityCompat.checkSelfPermission(this.getApplicationContext(),
               "android.permission.WRITE_EXTERNAL_STORAGE");
-            // A checkSelfPermission result of 0 means granted; both must be granted or neither
-            // request proceeds.
-            boolean granted = readResult == 0 && writeResult == 0;
+            // Both must be granted or neither request proceeds.
+            boolean granted = readResult == PackageManager.PERMISSION_GRANTED && writeResult == PackageManager.PERMISSION_GRANTED;
 
             if (granted) {
               ExecutorService loader = Executors.newSingleThreadExecutor();
@@ -208,7 +206,7 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
                 e.printStackTrace();
               }
             } else {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                   permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
                   ActivityCompat.requestPermissions(this, permissions, 30);
                 } else {
@@ -309,8 +307,7 @@ public class GalleryActivity extends BaseActivity implements GallerySelectionLis
           results.add(map);
 
 
-          JSONObject object = null;
-        object = new JSONObject();
+          JSONObject object = new JSONObject();
 
           object.put("url", imagePath);
           object.put("path", folderPath);

@@ -2,6 +2,7 @@ package compresspdf.compress.pdf.compressimage.compress.images;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -64,10 +65,8 @@ public class MainActivity extends BaseActivity {
     setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
     actionBar.setDisplayHomeAsUpEnabled(true);
-    ActionBar homeBar = getSupportActionBar();
-    homeBar.setDisplayShowHomeEnabled(true);
-    ActionBar titleBar = getSupportActionBar();
-    titleBar.setDisplayShowTitleEnabled(true);
+    actionBar.setDisplayShowHomeEnabled(true);
+    actionBar.setDisplayShowTitleEnabled(true);
 
     analytics = FirebaseAnalytics.getInstance(this);
     Bundle bundle = new Bundle();
@@ -95,10 +94,10 @@ public class MainActivity extends BaseActivity {
     compressImageCard.setOnClickListener(new InterstitialClickListener(this, 1));
     myCreationLayout.setOnClickListener(new InterstitialClickListener(this, 2));
 
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       if (ActivityCompat.checkSelfPermission(
               self, "android.permission.READ_MEDIA_IMAGES"
-      ) != 0) {
+      ) != PackageManager.PERMISSION_GRANTED) {
         requestStoragePermission();
       }
     } else {
@@ -106,7 +105,7 @@ public class MainActivity extends BaseActivity {
               self, "android.permission.WRITE_EXTERNAL_STORAGE");
       int readResult = ActivityCompat.checkSelfPermission(
               self, "android.permission.READ_EXTERNAL_STORAGE");
-      if (writeResult != 0 || readResult != 0) {
+      if (writeResult != PackageManager.PERMISSION_GRANTED || readResult != PackageManager.PERMISSION_GRANTED) {
         requestStoragePermission();
       }
     }
@@ -184,9 +183,8 @@ public class MainActivity extends BaseActivity {
   public final void registerUpdateListener() {
       AppUpdateManager manager = this.appUpdateManager;
       Task task = manager.getAppUpdateInfo();
-      MainActivityNavigator navigator = this.listener;
       synchronized(manager) {
-        manager.registerListener(navigator);
+        manager.registerListener(listener);
       }
 
     task.addOnSuccessListener(new AppUpdateSuccessListener(this, 1));
@@ -197,13 +195,11 @@ public class MainActivity extends BaseActivity {
    */
   public final void openScreen(int index) {
     if (index == 1) {
-      Intent intent = null;
-      intent = new Intent(this, SelectPDFActivity.class);
+      Intent intent = new Intent(this, SelectPDFActivity.class);
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivity(intent);
     } else if (index == 2) {
-      Intent intent = null;
-      intent = new Intent(this, GalleryActivity.class);
+      Intent intent = new Intent(this, GalleryActivity.class);
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivity(intent);
     } else if (index == 3) {
@@ -219,7 +215,7 @@ public class MainActivity extends BaseActivity {
   public final void requestStoragePermission() {
 
 
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       String [] permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
       ActivityCompat.requestPermissions(this.activity, permissions, 1);
     } else {

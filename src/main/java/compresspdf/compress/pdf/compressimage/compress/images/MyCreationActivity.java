@@ -45,10 +45,8 @@ public class MyCreationActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBar homeBar = getSupportActionBar();
-        homeBar.setDisplayShowHomeEnabled(true);
-        ActionBar titleBar = getSupportActionBar();
-        titleBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
 
         adViewContainer = findViewById(R.id.ad_view_container);
 

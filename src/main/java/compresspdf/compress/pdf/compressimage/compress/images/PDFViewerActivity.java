@@ -47,10 +47,8 @@ public class PDFViewerActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBar homeBar = getSupportActionBar();
-        homeBar.setDisplayShowHomeEnabled(true);
-        ActionBar titleBar = getSupportActionBar();
-        titleBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
 
         adViewContainer = findViewById(R.id.ad_view_container);
 
@@ -66,20 +64,18 @@ public class PDFViewerActivity extends BaseActivity {
         shareButton = findViewById(R.id.btnShareMore);
         // The path stays null when there is no intent or no extra.
         Intent intent = getIntent();
-        String str = null;
+        String pdfPath = null;
         if (intent != null) {
-            str = intent.getStringExtra("pdfFilePath");
+            pdfPath = intent.getStringExtra("pdfFilePath");
         }
 
 
-        PDFView pDFView = this.pdfView;
-
         // new File(null) throws NullPointerException, so this screen must be started with
         // "pdfFilePath" set.
-        File file = new File(str);
-        new PdfConfigurator(pDFView, new TaggedHolder(file, 20)).load();
+        File file = new File(pdfPath);
+        new PdfConfigurator(pdfView, new TaggedHolder(file, 20)).load();
         // The share action gets the raw path string, not the File.
-        shareButton.setOnClickListener(new SharePdfClickListener(4, this, str));
+        shareButton.setOnClickListener(new SharePdfClickListener(4, this, pdfPath));
     }
 
     static {

@@ -50,10 +50,8 @@ public class PhotoPreviewActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBar homeBar = getSupportActionBar();
-        homeBar.setDisplayShowHomeEnabled(true);
-        ActionBar titleBar = getSupportActionBar();
-        titleBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
 
         adViewContainer = findViewById(R.id.ad_view_container);
 
@@ -64,7 +62,7 @@ public class PhotoPreviewActivity extends BaseActivity {
         }
 
         shareButton = findViewById(R.id.btnShareMore);
-        TextView pdfCompletedText = findViewById(R.id.tvPreview);
+        TextView previewTitle = findViewById(R.id.tvPreview);
         previewImage = findViewById(R.id.ivPreview);
         Intent intent = getIntent();
         // Without "sharePath" the preview stays empty, but the share button is still wired.
@@ -73,7 +71,7 @@ public class PhotoPreviewActivity extends BaseActivity {
 
             // Only the presence of "view" matters; its value is not read.
             if (intent.hasExtra("view")) {
-                pdfCompletedText.setText("Preview");
+                previewTitle.setText("Preview");
             }
 
             imageUri = Uri.fromFile(new File(imagePath));

@@ -44,13 +44,11 @@ public class SelectPDFActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        ActionBar homeBar = this.getSupportActionBar();
-        homeBar.setDisplayShowHomeEnabled(true);
-        ActionBar titleBar = this.getSupportActionBar();
-        titleBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
 
-        CardView btnSelectPDF = findViewById(R.id.btnSelectPDF);
-        btnSelectPDF.setOnClickListener(new ClickDispatcher(this, 6));
+        CardView selectPdfButton = findViewById(R.id.btnSelectPDF);
+        selectPdfButton.setOnClickListener(new ClickDispatcher(this, 6));
     }
 
     static {
@@ -69,8 +67,8 @@ public class SelectPDFActivity extends BaseActivity {
 
         selectedPdfs.clear();
 
-        // -1 is RESULT_OK and 0 is RESULT_CANCELED; other result codes are ignored silently.
-        if (resultCode == -1) {
+        // Other result codes are ignored silently.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1000) {
                 try {
 
@@ -132,7 +130,7 @@ public class SelectPDFActivity extends BaseActivity {
                 }
             }
 
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             AppUtils.showToast(this, "You have not select PDF file.");
         }
     }

@@ -71,7 +71,7 @@ public class SelectedImageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selected_image);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -86,10 +86,10 @@ public class SelectedImageActivity extends BaseActivity {
             }
         }
 
-        this.qualitySeekBar = (SeekBar) findViewById(R.id.seekImageQuality);
-        this.qualityLabel = (TextView) findViewById(R.id.seekProgress);
-        this.compressButton = (CardView) findViewById(R.id.btnCompressImage);
-        this.imageList = (RecyclerView) findViewById(R.id.rvImageCompress);
+        this.qualitySeekBar = findViewById(R.id.seekImageQuality);
+        this.qualityLabel = findViewById(R.id.seekProgress);
+        this.compressButton = findViewById(R.id.btnCompressImage);
+        this.imageList = findViewById(R.id.rvImageCompress);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.imageList.setLayoutManager(layoutManager);
@@ -102,8 +102,8 @@ public class SelectedImageActivity extends BaseActivity {
         }
 
 
-        ItemAdapter galleryadapter = new ItemAdapter(this, this.selectedImages, 4);
-        this.imageList.setAdapter(galleryadapter);
+        ItemAdapter imageAdapter = new ItemAdapter(this, this.selectedImages, 4);
+        this.imageList.setAdapter(imageAdapter);
 
         this.qualitySeekBar.setOnSeekBarChangeListener(new ProgressSeekBarListener(this));
 
@@ -138,46 +138,46 @@ public class SelectedImageActivity extends BaseActivity {
         }
     }
 
-    public final String compressImage(String imageUri) {
-        float actualHeight;
-        float actualWidth;
+    public final String compressImage(String imagePath) {
+        float targetHeight;
+        float targetWidth;
         float maxHeight = 816.0f;
         float maxWidth = 612.0f;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        Bitmap bmp = BitmapFactory.decodeFile(imageUri, options);
-        int actualHeight2 = options.outHeight;
-        int actualWidth2 = options.outWidth;
-        float imgRatio = ((float) actualWidth2) / actualHeight2;
+        Bitmap bmp = BitmapFactory.decodeFile(imagePath, options);
+        int sourceHeight = options.outHeight;
+        int sourceWidth = options.outWidth;
+        float imgRatio = ((float) sourceWidth) / sourceHeight;
         float maxRatio = maxWidth / maxHeight;
-        if (((float) actualHeight2) > maxHeight || ((float) actualWidth2) > maxWidth) {
+        if (((float) sourceHeight) > maxHeight || ((float) sourceWidth) > maxWidth) {
             if (imgRatio < maxRatio) {
-                imgRatio = maxHeight / ((float) actualHeight2);
-                actualHeight = maxHeight;
-                actualWidth = (int) (imgRatio * ((float) actualWidth2));
+                imgRatio = maxHeight / ((float) sourceHeight);
+                targetHeight = maxHeight;
+                targetWidth = (int) (imgRatio * ((float) sourceWidth));
             } else if (imgRatio > maxRatio) {
-                imgRatio = maxWidth / ((float) actualWidth2);
-                actualWidth = maxWidth;
-                actualHeight = (int) (imgRatio * ((float) actualHeight2));
+                imgRatio = maxWidth / ((float) sourceWidth);
+                targetWidth = maxWidth;
+                targetHeight = (int) (imgRatio * ((float) sourceHeight));
             } else {
-                actualHeight = maxHeight;
-                actualWidth = maxWidth;
+                targetHeight = maxHeight;
+                targetWidth = maxWidth;
             }
         } else {
-            actualHeight = (float) actualHeight2;
-            actualWidth = (float) actualWidth2;
+            targetHeight = (float) sourceHeight;
+            targetWidth = (float) sourceWidth;
         }
         int inSampleSize = 1;
-        if (actualHeight2 > ((int) actualHeight) || actualWidth2 > ((int) actualWidth)) {
-            int heightRatio = Math.round(((float) actualHeight2) / actualHeight);
-            int widthRatio = Math.round(((float) actualWidth2) / actualWidth);
+        if (sourceHeight > ((int) targetHeight) || sourceWidth > ((int) targetWidth)) {
+            int heightRatio = Math.round(((float) sourceHeight) / targetHeight);
+            int widthRatio = Math.round(((float) sourceWidth) / targetWidth);
             if (heightRatio >= widthRatio) {
                 heightRatio = widthRatio;
             }
             inSampleSize = heightRatio;
         }
-        float totalPixels = ((float) actualWidth2) * ((float) actualHeight2);
-        float totalReqPixelsCap = (actualWidth * actualHeight) * 2.0f;
+        float totalPixels = ((float) sourceWidth) * ((float) sourceHeight);
+        float totalReqPixelsCap = (targetWidth * targetHeight) * 2.0f;
         while (totalPixels / ((float) (inSampleSize * inSampleSize)) > totalReqPixelsCap) {
             inSampleSize++;
         }
@@ -187,64 +187,64 @@ public class SelectedImageActivity extends BaseActivity {
         options.inInputShareable = true;
         options.inTempStorage = new byte[16384];
         try {
-            bmp = BitmapFactory.decodeFile(imageUri, options);
+            bmp = BitmapFactory.decodeFile(imagePath, options);
         } catch (OutOfMemoryError exception) {
             exception.printStackTrace();
         }
         Bitmap scaledBitmap = null;
         try {
-            scaledBitmap = Bitmap.createBitmap((int) actualWidth, (int) actualHeight, Bitmap.Config.ARGB_8888);
-        } catch (OutOfMemoryError exception2) {
-            exception2.printStackTrace();
+            scaledBitmap = Bitmap.createBitmap((int) targetWidth, (int) targetHeight, Bitmap.Config.ARGB_8888);
+        } catch (OutOfMemoryError exception) {
+            exception.printStackTrace();
         }
-        float ratioX = (float)(actualWidth) / ((float) (options.outWidth));
-        float ratioY = (float)(actualHeight) / ((float) (options.outHeight));
-        float middleX = (float)(actualWidth) / 2.0f;
-        float middleY = (float)(actualHeight) / 2.0f;
+        float ratioX = (float)(targetWidth) / ((float) (options.outWidth));
+        float ratioY = (float)(targetHeight) / ((float) (options.outHeight));
+        float middleX = (float)(targetWidth) / 2.0f;
+        float middleY = (float)(targetHeight) / 2.0f;
         Matrix scaleMatrix = new Matrix();
         scaleMatrix.setScale(ratioX, ratioY, middleX, middleY);
         Canvas canvas = new Canvas(scaledBitmap);
         canvas.setMatrix(scaleMatrix);
         canvas.drawBitmap(bmp, middleX - (bmp.getWidth() / 2), middleY - (bmp.getHeight() / 2),
-                new Paint(2));
+                new Paint(Paint.FILTER_BITMAP_FLAG));
 
         try {
-            ExifInterface exif = new ExifInterface(imageUri);
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            ExifInterface exif = new ExifInterface(imagePath);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             Log.d("EXIF", "Exif: " + orientation);
             Matrix matrix = new Matrix();
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90.0f);
                 Log.d("EXIF", "Exif: " + orientation);
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180.0f);
                 Log.d("EXIF", "Exif: " + orientation);
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270.0f);
                 Log.d("EXIF", "Exif: " + orientation);
             }
             scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
 
-        } catch (IOException er) {
-            er.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
-        File file = new File(imageUri);
-        String filepath = file.getAbsolutePath();
+        File file = new File(imagePath);
+        String sourcePath = file.getAbsolutePath();
         // A file name without a dot has no extension
-        String extension = filepath.lastIndexOf(".") > filepath.lastIndexOf("/") ? filepath.substring(filepath.lastIndexOf(".")) : "";
-        File getrealpath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CompressPDF_Images/Images");
-        if (!getrealpath.exists()) {
-            getrealpath.mkdirs();
+        String extension = sourcePath.lastIndexOf(".") > sourcePath.lastIndexOf("/") ? sourcePath.substring(sourcePath.lastIndexOf(".")) : "";
+        File outputDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CompressPDF_Images/Images");
+        if (!outputDir.exists()) {
+            outputDir.mkdirs();
         }
-        String filepathwithname = getrealpath.getAbsolutePath() + "/" + filepath.substring(filepath.lastIndexOf("/") + 1, filepath.length() - extension.length()) + "_" + System.currentTimeMillis() + extension;
-        try (FileOutputStream out = new FileOutputStream(filepathwithname)) {
+        String outputPath = outputDir.getAbsolutePath() + "/" + sourcePath.substring(sourcePath.lastIndexOf("/") + 1, sourcePath.length() - extension.length()) + "_" + System.currentTimeMillis() + extension;
+        try (FileOutputStream out = new FileOutputStream(outputPath)) {
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, this.quality, out);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        return filepathwithname;
+        return outputPath;
     }
 
 }

@@ -47,10 +47,10 @@ public class ExitScreen extends BaseActivity {
 
         if (AppUtils.isNetworkAvailable(this)) {
             if (AdSettings.showNative) {
-                NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_show_medium, null);
+                NativeAdView nativeAdView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_show_medium, null);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 AdLoader.Builder builder = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-                builder.forNativeAd(new NativeAdBinder(this, adView, adContainer));
+                builder.forNativeAd(new NativeAdBinder(this, nativeAdView, adContainer));
                 VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
                 NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
                 builder.withNativeAdOptions(adOptions);
@@ -61,18 +61,18 @@ public class ExitScreen extends BaseActivity {
             }
         }
 
-        ExitTimer mTimer = new ExitTimer(this);
-        mTimer.start();
+        ExitTimer exitTimer = new ExitTimer(this);
+        exitTimer.start();
 
-        final LinearLayout rateapp = (LinearLayout) findViewById(R.id.btnRateApp);
-        final Button btnyes = (Button) findViewById(R.id.btnYes);
-        final Button btnno = (Button) findViewById(R.id.btnNo);
+        final LinearLayout rateAppButton = findViewById(R.id.btnRateApp);
+        final Button yesButton = findViewById(R.id.btnYes);
+        final Button noButton = findViewById(R.id.btnNo);
 
-        btnyes.setOnClickListener(new ExitScreenClickListener(this, 0));
+        yesButton.setOnClickListener(new ExitScreenClickListener(this, 0));
 
-        btnno.setOnClickListener(new ExitScreenClickListener(this, 1));
+        noButton.setOnClickListener(new ExitScreenClickListener(this, 1));
 
-        rateapp.setOnClickListener(new ExitScreenClickListener(this, 2));
+        rateAppButton.setOnClickListener(new ExitScreenClickListener(this, 2));
     }
 
     @Override
