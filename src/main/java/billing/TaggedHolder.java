@@ -161,32 +161,32 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
         HashMap eventStoreConfig = new HashMap();
         ConfigBuilder defaultBuilder = new ConfigBuilder(22);
         {
-            Set emptySet = Collections.emptySet();
-            if (emptySet == null) {
+            Set defaultFlags = Collections.emptySet();
+            if (defaultFlags == null) {
                 throw new NullPointerException("Null flags");
             } else {
-                defaultBuilder.flags = emptySet;
+                defaultBuilder.flags = defaultFlags;
             }
         }
         defaultBuilder.delta = 30000L;
         defaultBuilder.maxDelay = 86400000L;
         eventStoreConfig.put(PriorityLevel.DEFAULT, defaultBuilder.build());
         ConfigBuilder highestBuilder = new ConfigBuilder(22);
-        Set emptySet2 = Collections.emptySet();
-        if (emptySet2 == null) {
+        Set highestFlags = Collections.emptySet();
+        if (highestFlags == null) {
             throw new NullPointerException("Null flags");
         } else {
-            highestBuilder.flags = emptySet2;
+            highestBuilder.flags = highestFlags;
         }
         highestBuilder.delta = 1000L;
         highestBuilder.maxDelay = 86400000L;
         eventStoreConfig.put(PriorityLevel.HIGHEST, highestBuilder.build());
         ConfigBuilder veryLowBuilder = new ConfigBuilder(22);
-        Set set = Collections.emptySet();
-        if (set == null) {
+        Set veryLowFlags = Collections.emptySet();
+        if (veryLowFlags == null) {
             throw new NullPointerException("Null flags");
         } else {
-            veryLowBuilder.flags = set;
+            veryLowBuilder.flags = veryLowFlags;
         }
         veryLowBuilder.delta = 86400000L;
         veryLowBuilder.maxDelay = 86400000L;
@@ -205,7 +205,6 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
         } else if (eventStoreConfig.keySet().size() < PriorityLevel.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         } else {
-            new HashMap();
             return new SchedulerConfig(clock, eventStoreConfig);
         }
     }
@@ -234,13 +233,12 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
                 willNotDraw = false;
             }
             coordinatorLayout.setWillNotDraw(willNotDraw);
-            WindowInsetsCompat impl = insets;
-            if (!impl.isConsumed()) {
+            if (!insets.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    View childAt = coordinatorLayout.getChildAt(i);
-                    if (ViewCompat.getFitsSystemWindows(childAt)
-                            && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
+                    View child = coordinatorLayout.getChildAt(i);
+                    if (ViewCompat.getFitsSystemWindows(child)
+                            && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                         break;
                     }
                 }
@@ -253,7 +251,7 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
     }
 
     @Override
-    public final ModelLoader build(MultiModelLoaderFactory specimen) {
+    public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
         // Kind 16 holds an AssetManager and loads from asset paths. Every other kind is treated as
         // URI-based.
         switch (this.kind) {
@@ -638,7 +636,6 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
 
     public final File getNetworkCacheDir() {
         CacheContext cacheContext = (CacheContext) this.value;
-        cacheContext.getClass();
         // If a plain file already holds the directory's name, it is deleted so that the directory
         // can be created in its place. `mkdirs` runs only when nothing exists at that path.
         File file = new File(cacheContext.context.getCacheDir(), "lottie_network_cache");
@@ -704,7 +701,7 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
         this.kind = 12;
         // Wraps the invocation handler in a proxy that implements the boundary interface, so
         // `value` can be called through that interface.
-        this.value = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, webMessagePort);
+        this.value = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, webMessagePort);
     }
 
     /**
@@ -717,7 +714,7 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
             Looper mainLooper = Looper.getMainLooper();
             // From API 28, `Handler.createAsync` is public. Earlier versions reach the
             // three-argument constructor through reflection, passing true for async.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 this.value = Handler.createAsync(mainLooper);
                 return;
             }
@@ -750,7 +747,7 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
         this.kind = 7;
         // Fails fast with a NullPointerException on null input, before `value` is set.
         contentInfo.getClass();
-        this.value = (ContentInfo) contentInfo;
+        this.value = contentInfo;
     }
 
     public TaggedHolder(MaterialButtonToggleGroup materialButtonToggleGroup) {

@@ -23,7 +23,6 @@ public final class CbcDecryptor {
         int inOffset;
         int outOffset;
         byte[] output;
-        final BlockCipher blockCipher = this.blockCipher;
 
         // Length must be a multiple of the block size (16 for AES). For example, 32 gives two
         // blocks, and 0 gives an empty array.

@@ -18,9 +18,8 @@ public final class PaddedAesCipher {
 
         ParametersWithIV param;
         KeyParameter keyParam;
-        PaddedBufferedBlockCipher cipher;
 
-        cipher = this.cipher =
+        this.cipher =
                 new PaddedBufferedBlockCipher(new CBCBlockCipher(
                         new AESFastEngine()));
 
@@ -44,9 +43,9 @@ public final class PaddedAesCipher {
                 return out;
             }
 
-            byte[] out1 = new byte[size];
-            System.arraycopy(out, 0, out1, 0, size);
-            return out1;
+            byte[] trimmed = new byte[size];
+            System.arraycopy(out, 0, trimmed, 0, size);
+            return trimmed;
 
         } catch (Exception e) {
 
@@ -56,23 +55,21 @@ public final class PaddedAesCipher {
         return null;
     }
 
-    public final byte[] processBytes(int offset, byte[] InBuf, int InBufLen) {
+    public final byte[] processBytes(int offset, byte[] input, int length) {
 
         int size;
         byte[] outBuf;
-        PaddedBufferedBlockCipher cipher;
         outBuf = null;
 
         // The result is zero when the input only fills the internal buffer. In that case outBuf
         // stays null and null is returned.
-        size = this.cipher.getUpdateOutputSize(InBufLen);
+        size = this.cipher.getUpdateOutputSize(length);
         if (size > 0) {
 
             outBuf =  new byte[size];
         }
 
-        cipher = this.cipher;
-        cipher.processBytes(InBuf, offset, InBufLen, outBuf, 0);
+        cipher.processBytes(input, offset, length, outBuf, 0);
 
         return outBuf;
     }

@@ -12,22 +12,21 @@ public abstract class BackCallbacks {
 	}
 
 	/**
-	 * object must be an OnBackInvokedDispatcher, or the cast throws. Keep the returned adapter,
+	 * dispatcher must be an OnBackInvokedDispatcher, or the cast throws. Keep the returned adapter,
 	 * because unregisterCallback needs that same instance.
 	 */
-	public static OnBackInvokedCallback registerCallback(Object object, BackInvokedHandler backinvokedhandler) {
-		Objects.requireNonNull(backinvokedhandler);
-		BackCallbackAdapter callback = new BackCallbackAdapter(backinvokedhandler);
-		((OnBackInvokedDispatcher) object).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
+	public static OnBackInvokedCallback registerCallback(Object dispatcher, BackInvokedHandler handler) {
+		Objects.requireNonNull(handler);
+		BackCallbackAdapter callback = new BackCallbackAdapter(handler);
+		((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
 		return callback;
 	}
 
 	/**
-	 * object1 must be the callback returned by registerCallback.
+	 * callback must be the one returned by registerCallback.
 	 */
-	public static void unregisterCallback(Object object, Object object1) {
-		android.window.OnBackInvokedCallback onbackinvokedcallback = (android.window.OnBackInvokedCallback) object1;
-		((OnBackInvokedDispatcher) object).unregisterOnBackInvokedCallback(onbackinvokedcallback);
+	public static void unregisterCallback(Object dispatcher, Object callback) {
+		((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback((OnBackInvokedCallback) callback);
 	}
 
 	/**

@@ -2,11 +2,11 @@ package ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -49,24 +49,21 @@ public final class ClickDispatcher implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         try {
-            final int action = this.action;
-            final Object target = this.target;
             switch (action) {
                 // Any action outside 0–6 lands here and expects a SelectedImageActivity. The
                 // loading dialog is shown before the work starts on a new single-thread executor,
                 // which ends once that work is done.
                 default: {
-                    final ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                    final ExecutorService executor = Executors.newSingleThreadExecutor();
                     final SelectedImageActivity activity = (SelectedImageActivity) target;
                     (activity.dialog = new Dialog(activity)).setContentView(R.layout.loading_dialog);
-                    // Colour 0 makes the dialog window background fully transparent.
-                    activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // The dialog cannot be cancelled, so it stays up until the background work
                     // dismisses it.
                     activity.dialog.setCancelable(false);
                     activity.dialog.show();
-                    newSingleThreadExecutor.execute(new DialogRunnable(this, 0));
-                    newSingleThreadExecutor.shutdown();
+                    executor.execute(new DialogRunnable(this, 0));
+                    executor.shutdown();
                     return;
                 }
                 case 6: {
@@ -81,19 +78,19 @@ public final class ClickDispatcher implements View.OnClickListener
                     return;
                 }
                 case 5: {
-                    final Intent intent2 = new Intent("android.intent.action.SEND");
-                    intent2.setType("*/*");
-                    intent2.putExtra("android.intent.extra.STREAM", ((PhotoPreviewActivity) target).imageUri);
-                    ((PhotoPreviewActivity) target).startActivity(Intent.createChooser(intent2, "Share Image"));
+                    final Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("*/*");
+                    intent.putExtra("android.intent.extra.STREAM", ((PhotoPreviewActivity) target).imageUri);
+                    ((PhotoPreviewActivity) target).startActivity(Intent.createChooser(intent, "Share Image"));
                     return;
                 }
                 case 4: {
                     final GalleryActivity activity = (GalleryActivity) target;
                     // With nothing selected, a message is shown instead of moving on.
                     if (activity.selectedItems.size() > 0) {
-                        final Intent intent3 = new Intent(activity, SelectedImageActivity.class);
-                        intent3.putExtra("dataSelected", activity.selectedItems);
-                        activity.startActivity(intent3);
+                        final Intent intent = new Intent(activity, SelectedImageActivity.class);
+                        intent.putExtra("dataSelected", activity.selectedItems);
+                        activity.startActivity(intent);
                         // Finishing the gallery means Back does not return to it.
                         activity.finish();
                     }
@@ -135,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener
                                         pdfDocument = new PdfReader(path);
                                         encrypted = pdfDocument.isEncrypted();
                                     }
-                                    catch (IOException ex2) {
+                                    catch (IOException ex) {
                                         // A file that cannot be opened is treated like an
                                         // encrypted one and skipped.
                                         encrypted = true;
@@ -150,42 +147,42 @@ public final class ClickDispatcher implements View.OnClickListener
                                     // Encrypted items are skipped without a message and do not
                                     // advance selectedIndex.
                                     if (!encrypted) {
-                                        final File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CompressPDF_Images");
-                                        if (!file2.exists() && !file2.mkdirs()) {
+                                        final File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CompressPDF_Images");
+                                        if (!appDir.exists() && !appDir.mkdirs()) {
                                             Log.d("App", "failed to create directory");
                                         }
-                                        final File file3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/CompressPDF_Images/PDF");
-                                        file3.mkdirs();
+                                        final File pdfDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).toString() + "/CompressPDF_Images/PDF");
+                                        pdfDir.mkdirs();
                                         // For percent 40 this gives "PDF<millis>_40.pdf". The
                                         // millisecond timestamp keeps names distinct across
                                         // clicks; adding the item's index keeps them distinct
                                         // within one click, which may take under a millisecond.
-                                        final String string = "PDF" + Long.toString(System.currentTimeMillis() + i) + "_" + percent;
-                                        final File file4 = new File(file3, string + ".pdf");
-                                        ((PdfItem)((CompressMultiplePDFActivity)target).pdfItems.get(i)).outputPath = file4.getPath();
-                                        final CompressMultiplePDFActivity difFileActivity = (CompressMultiplePDFActivity)target;
-                                        final String value = new File(((PdfItem)((CompressMultiplePDFActivity)target).pdfItems.get(i)).path).getAbsolutePath();
-                                        final String absolutePath = file4.getAbsolutePath();
+                                        final String fileName = "PDF" + Long.toString(System.currentTimeMillis() + i) + "_" + percent;
+                                        final File outputFile = new File(pdfDir, fileName + ".pdf");
+                                        ((PdfItem)((CompressMultiplePDFActivity)target).pdfItems.get(i)).outputPath = outputFile.getPath();
+                                        final CompressMultiplePDFActivity activity = (CompressMultiplePDFActivity)target;
+                                        final String inputPath = new File(((PdfItem)((CompressMultiplePDFActivity)target).pdfItems.get(i)).path).getAbsolutePath();
+                                        final String absolutePath = outputFile.getAbsolutePath();
                                         // The task receives 100 - percent, so a 40 percent
                                         // reduction passes 60. Tasks run asynchronously, and the
                                         // loop does not wait for them.
-                                        new CompressTask(value, absolutePath, 100 - percent, difFileActivity).execute(new String[0]);
+                                        new CompressTask(inputPath, absolutePath, 100 - percent, activity).execute(new String[0]);
                                     }
                                 }
                             }
                         }
                         else {
                             ((CompressMultiplePDFActivity)target).percentInput.setError("Enter proper value");
-                            // 8 is View.GONE. When the custom field is hidden, its error is not
+                            // When the custom field is hidden, its error is not
                             // visible, so a message is shown as well.
-                            if (((CompressMultiplePDFActivity)target).percentLayout.getVisibility() == 8) {
+                            if (((CompressMultiplePDFActivity)target).percentLayout.getVisibility() == View.GONE) {
                                 AppUtils.showToast((CompressMultiplePDFActivity)target, "Select proper format.");
                             }
                         }
                     }
-                    catch (Exception ex3) {
+                    catch (Exception ex) {
                         // Any other failure in this branch is printed and swallowed.
-                        ex3.printStackTrace();
+                        ex.printStackTrace();
                     }
                     return;
                 }
@@ -210,18 +207,15 @@ public final class ClickDispatcher implements View.OnClickListener
                 }
                 case 0: {
                     final PreviewHolder holder = (PreviewHolder)target;
-                    Button button = holder.positiveButton;
-                    button = holder.negativeButton;
-                    button = holder.neutralButton;
                     // Sends message code 1 with the dialog as its object to the holder's handler.
                     holder.handler.obtainMessage(1, holder.dialog).sendToTarget();
                     return;
                 }
             }
         }
-        catch (Throwable t3) {
+        catch (Throwable t) {
             // Rethrows the original throwable unchanged instead of wrapping it.
-            throw rethrow(t3);
+            throw rethrow(t);
         }
     }
     private static <T extends Throwable> RuntimeException rethrow(final Throwable exception) throws T {

@@ -11,28 +11,28 @@ public abstract class LocaleUtils {
 	}
 
 	/**
-	 * configuration2 takes configuration1's locale list and legacy locale field only when the
+	 * target takes change's locale list and legacy locale field only when the
 	 * Objects.equals call on the two lists returns false.
 	 */
-	public static void copyLocale(Configuration configuration, Configuration configuration1, Configuration configuration2) {
-		LocaleList localelist = configuration.getLocales();
-		LocaleList localelist1 = configuration1.getLocales();
-		if (!java.util.Objects.equals(localelist1, localelist)) {
-			configuration2.setLocales(localelist1);
-			configuration2.locale = configuration1.locale;
+	public static void copyLocale(Configuration base, Configuration change, Configuration target) {
+		LocaleList baseLocales = base.getLocales();
+		LocaleList changeLocales = change.getLocales();
+		if (!java.util.Objects.equals(changeLocales, baseLocales)) {
+			target.setLocales(changeLocales);
+			target.locale = change.locale;
 		}
  	}
 
-	public static void setDefaultLocales(LocaleListCompat localelistcompat) {
+	public static void setDefaultLocales(LocaleListCompat locales) {
 		// Converts between the compat and platform lists by round-tripping through language tags.
 		// setDefault changes the default for the whole process.
-		LocaleList localelist = LocaleList.forLanguageTags(localelistcompat.toLanguageTags());
-		LocaleList.setDefault(localelist);
+		LocaleList localeList = LocaleList.forLanguageTags(locales.toLanguageTags());
+		LocaleList.setDefault(localeList);
 	}
 
-	public static void setLocales(Configuration configuration, LocaleListCompat localelistcompat) {
-		LocaleList localelist = LocaleList.forLanguageTags(localelistcompat.toLanguageTags());
-		configuration.setLocales(localelist);
+	public static void setLocales(Configuration configuration, LocaleListCompat locales) {
+		LocaleList localeList = LocaleList.forLanguageTags(locales.toLanguageTags());
+		configuration.setLocales(localeList);
 	}
 
 	/**
