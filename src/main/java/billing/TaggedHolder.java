@@ -761,7 +761,7 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
     }
 
     @Override
-    public final ClipData getClip2() {
+    public final ClipData getClip() {
         return ((ContentInfo) this.value).getClip();
     }
 
@@ -770,7 +770,7 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
     }
 
     @Override
-    public final int getFlags2() {
+    public final int getFlags() {
         return ((ContentInfo) this.value).getFlags();
     }
 
@@ -794,7 +794,7 @@ public class TaggedHolder implements b4_2, h1_2, OnApplyWindowInsetsListener, St
     }
 
     @Override
-    public final int getSource2() {
+    public final int getSource() {
         return ((ContentInfo) this.value).getSource();
     }
 

@@ -103,9 +103,9 @@ public class TaggedHolderTest {
         ClipData clip = ClipData.newPlainText("l", "hi");
         ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD).setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
         TaggedHolder holder = new TaggedHolder(info);
-        assertSame(clip, holder.getClip2());
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, holder.getSource2());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, holder.getFlags2());
+        assertSame(clip, holder.getClip());
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, holder.getSource());
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, holder.getFlags());
         assertEquals("ContentInfoCompat{" + info + "}", holder.toString());
     }
 

@@ -41,37 +41,10 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                 // Only UPDATE_AVAILABLE continues. The IMMEDIATE options are used both to
                 // check that the flow is allowed and to start it.
                 if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                    // Both required option bits are always set, so this check never throws
-                    byte b = (byte) 0;
-                    byte b2 = (byte) (b | 1);
-                    byte b3 = (byte) (b2 | 2);
-                    if (b3 != 3) {
-                        StringBuilder sb = new StringBuilder();
-                        if ((b2 & 1) == 0) {
-                            sb.append(" appUpdateType");
-                        }
-                        if ((b3 & 2) == 0) {
-                            sb.append(" allowAssetPackDeletion");
-                        }
-                        throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
-                    }
                     boolean immediateAllowed = updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build());
                     if (immediateAllowed) {
                         try {
                             AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
-                            byte b4 = (byte) b;
-                            byte b5 = (byte) (b4 | 1);
-                            byte b6 = (byte) (b5 | 2);
-                            if (b6 != 3) {
-                                StringBuilder sb2 = new StringBuilder();
-                                if ((b5 & 1) == 0) {
-                                    sb2.append(" appUpdateType");
-                                }
-                                if ((b6 & 2) == 0) {
-                                    sb2.append(" allowAssetPackDeletion");
-                                }
-                                throw new IllegalStateException("Missing required properties:".concat(sb2.toString()));
-                            }
                             AppUpdateOptions appUpdateOptions = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build();
                             // Play Core refuses to start the same info's flow twice. The update
                             // screen reports back to the activity under request code 11.
